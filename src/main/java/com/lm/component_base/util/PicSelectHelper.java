@@ -192,7 +192,7 @@ public class PicSelectHelper {
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setExternalPreviewEventListener(new OnExternalPreviewEventListener() {
                     @Override
-                    public boolean onLongPressDownload(LocalMedia media) {
+                    public boolean onLongPressDownload(Context context, LocalMedia media) {
                         return false;
                     }
                     @Override

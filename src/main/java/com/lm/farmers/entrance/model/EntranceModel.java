@@ -1,6 +1,7 @@
 package com.lm.farmers.entrance.model;
 
 import com.lm.component_base.bean.PicResultBean;
+import com.lm.farmers.base.App;
 import com.lm.farmers.base.AppModel;
 import com.lm.farmers.bean.EggsInfoTypeBean;
 import com.lm.farmers.bean.PlantingTypeBean;
@@ -140,7 +141,7 @@ public class EntranceModel {
         // Unlike the other calls, this goes to an absolute upload URL as form fields with attached
         // files, not as a generateMessage envelope. The token travels as an access_token form
         // param, and no_encrypt=1 is in the query string.
-        EasyHttp.post("https://prod.farmers.example/farmerapi/upload/Index/index?no_encrypt=1").params("access_token", AppModel.getInstance().getAccess_token()).addFileParams(key, fileList, null).execute(callBack);
+        EasyHttp.post(App.uploadUrl()).params("access_token", AppModel.getInstance().getAccess_token()).addFileParams(key, fileList, null).execute(callBack);
     }
 
     /**

@@ -248,9 +248,9 @@ public class FXWithdrawActivity extends XActivity<FXWithdrawPresenter, ActivityF
     private void showPayTypeDialog() {
         // The three flags tell the dialog whether saved details exist for WeChat, Alipay and bank
         // card. If pageInfo is null, all three are false.
-        PayTypeDialog dialog = new PayTypeDialog(FXWithdrawActivity.this, (pageInfo != null && pageInfo.getWechat() != null), (pageInfo != null && pageInfo.getAlipay() != null), (pageInfo != null && pageInfo.getBank() != null), new PayTypeDialog.OnChangeListener() {
+        PayTypeDialog dialog = new PayTypeDialog(FXWithdrawActivity.this, (pageInfo != null && pageInfo.getWechat() != null), (pageInfo != null && pageInfo.getAlipay() != null), (pageInfo != null && pageInfo.getBank() != null), new PayTypeDialog.OnClickCallBack() {
             @Override
-            public void changeType(int type) {
+            public void call(int type) {
                 choosePayType = type;
                 if (choosePayType == 1) {
                     showWechatInfo();

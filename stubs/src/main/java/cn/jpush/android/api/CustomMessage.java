@@ -1,0 +1,7 @@
+package cn.jpush.android.api;
+
+/**
+ * Stand-in for the JPush SDK's custom (in-app) message; no push service delivers any here.
+ */
+public class CustomMessage {
+}
