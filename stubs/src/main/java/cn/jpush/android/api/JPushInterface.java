@@ -8,6 +8,12 @@ import android.content.Context;
  */
 public class JPushInterface {
 
+    /**
+     * Nothing to connect to: there is no push service here.
+     */
+    public static void init(Context context) {
+    }
+
     public static String getRegistrationID(Context context) {
         return System.getProperty("jpush.registration.id", "local-registration-id");
     }

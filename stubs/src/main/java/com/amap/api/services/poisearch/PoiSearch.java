@@ -10,6 +10,7 @@ import com.amap.api.services.core.PlaceTable;
 import com.amap.api.services.core.PoiItem;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -47,7 +48,7 @@ public class PoiSearch {
         }
         if (bound != null) {
             double lat = bound.center.getLatitude(), lng = bound.center.getLongitude();
-            found.sort((a, b) -> Double.compare(a.distanceTo(lat, lng), b.distanceTo(lat, lng)));
+            Collections.sort(found, (a, b) -> Double.compare(a.distanceTo(lat, lng), b.distanceTo(lat, lng)));
         }
         ArrayList<PoiItem> page = new ArrayList<>();
         int from = Math.max(query.pageNum - 1, 0) * query.pageSize;
