@@ -196,8 +196,8 @@ public class MainActivity extends CActivity<ActivityMainBinding> {
                 listFragments.add(MineFragment.newInstance());
 
                 listTabEntity.add(new TabEntity("行情", R.mipmap.main_tab_quotate_selected_ic, R.mipmap.main_tab_quotate_unselected_ic));
-                listTabEntity.add(new TabEntity("商城", R.mipmap.main_tab_farmland_selected_ic, R.mipmap.main_tab_farmland_unselected_ic));
-                listTabEntity.add(new TabEntity("农田", R.mipmap.main_tab_mall_selected_ic, R.mipmap.main_tab_mall_unselected_ic));
+                listTabEntity.add(new TabEntity("商城", R.mipmap.main_tab_mall_selected_ic, R.mipmap.main_tab_mall_unselected_ic));
+                listTabEntity.add(new TabEntity("农田", R.mipmap.main_tab_farmland_selected_ic, R.mipmap.main_tab_farmland_unselected_ic));
                 listTabEntity.add(new TabEntity("我的", R.mipmap.main_tab_mine_selected_ic, R.mipmap.main_tab_mine_unselected_ic));
 
                 //tag
@@ -238,8 +238,8 @@ public class MainActivity extends CActivity<ActivityMainBinding> {
                 listFragments.add(MainHenHouseFragment.newInstance());
                 listFragments.add(MineFragment.newInstance());
                 listTabEntity.add(new TabEntity("行情", R.mipmap.main_tab_quotate_selected_ic, R.mipmap.main_tab_quotate_unselected_ic));
-                listTabEntity.add(new TabEntity("商城", R.mipmap.main_tab_chicken_coop_selected_ic, R.mipmap.main_tab_chicken_coop_unselected_ic));
-                listTabEntity.add(new TabEntity("鸡舍", R.mipmap.main_tab_mall_selected_ic, R.mipmap.main_tab_mall_unselected_ic));
+                listTabEntity.add(new TabEntity("商城", R.mipmap.main_tab_mall_selected_ic, R.mipmap.main_tab_mall_unselected_ic));
+                listTabEntity.add(new TabEntity("鸡舍", R.mipmap.main_tab_chicken_coop_selected_ic, R.mipmap.main_tab_chicken_coop_unselected_ic));
                 listTabEntity.add(new TabEntity("我的", R.mipmap.main_tab_mine_selected_ic, R.mipmap.main_tab_mine_unselected_ic));
 
                 //tag

@@ -63,6 +63,7 @@ public class FarmersServer {
         new AccountOps(store).register(this);
         new CatalogOps(store).register(this);
         new ShopOps(store).register(this);
+        new QuoteOps(store).register(this);
     }
 
     /** Registers the handler of (module, code). */

@@ -1,0 +1,172 @@
+package com.lm.farmers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.azhon.appupdate.manager.DownloadManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lm.farmers.base.App;
+import com.lm.farmers.base.AppModel;
+import com.lm.farmers.server.FarmersServer;
+
+import health.lm.com.network.utils.MyApi;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared by the job tests: the backend replacement in-process, waiting for its replies (they
+ * arrive on io threads and are delivered through the main looper), and forgetting what app-wide
+ * singletons kept from the previous test's Application (one Application per test here, one per
+ * process on a device).
+ */
+public final class JobSupport {
+    public static FarmersServer server;
+
+    private JobSupport() {
+    }
+
+    /** Starts the backend and points the app at it; call before the Application is created. */
+    public static void startServer() throws IOException {
+        server = new FarmersServer(0);
+        server.start();
+        System.setProperty(App.SERVER_PROPERTY, server.baseUrl());
+        reset();
+    }
+
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(App.SERVER_PROPERTY);
+    }
+
+    /** Runs the main looper until the condition holds, for at most 250 rounds of 20 ms. */
+    public static void await(String what, BooleanSupplier condition) {
+        for (int i = 0; ; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (i == 250) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Taps "get code" and returns the code the SMS brings, once the button counts down. */
+    public static String requestCode(Activity screen, int buttonId, String mobile) {
+        View button = screen.findViewById(buttonId);
+        button.performClick();
+        await("the SMS", () -> !button.isEnabled());
+        return server.lastCode(mobile);
+    }
+
+    /** Types the text into the EditText with this id. */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Posts one operation to the backend the way the app does (MyApi's message), for what another
+     * user did before the test starts; returns the envelope's data, which must be ok.
+     */
+    public static JsonObject call(String module, String code, JSONObject data) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/farmerapi/Index/index").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(MyApi.getInstance().generateMessage(module, code, data).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            JsonObject envelope = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(envelope.toString(), 0, envelope.get("code").getAsInt());
+            return envelope.getAsJsonObject("data");
+        }
+    }
+
+    /** The first fragment of this type in the activity, searching child fragments too. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        T found = find(activity.getSupportFragmentManager(), type);
+        assertNotNull(type.getSimpleName(), found);
+        return found;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The titles of the tabs of a CommonTabLayout. */
+    public static List<String> tabTitles(View tabLayout) {
+        List<String> titles = new ArrayList<>();
+        ViewGroup tabs = (ViewGroup) tabLayout;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            titles.add(((TextView) tabs.getChildAt(i).findViewById(R.id.tv_tab_title)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** Waits for the next activity the app starts and returns its class name. */
+    public static String nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        await("an activity to start", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0].getComponent().getClassName();
+    }
+
+    /** Drops singletons bound to an earlier Application; call after each test. */
+    public static void reset() {
+        try {
+            set(AppModel.class, AppModel.getInstance(), "userPrefs", null);
+            set(AppModel.class, AppModel.getInstance(), "appPrefs", null);
+            set(DownloadManager.class, null, "instance", null);
+            set(EventBus.class, null, "defaultInstance", null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void set(Class<?> type, Object target, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+}
