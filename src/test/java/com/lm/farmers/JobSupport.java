@@ -169,4 +169,57 @@ public final class JobSupport {
         field.setAccessible(true);
         field.set(target, value);
     }
+
+    /** Posts one operation like call but returns the whole envelope (code, msg, data of any shape) unchecked. */
+    public static JsonObject envelope(String module, String code, JSONObject data) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/farmerapi/Index/index").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(MyApi.getInstance().generateMessage(module, code, data).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Taps the trigger of an image picker, picks count images in the gallery (which answers
+     * through the listener the app gave it) and waits until the app has them uploaded.
+     */
+    public static void pickImages(Activity screen, View trigger, int count) throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        set(com.luck.picture.lib.utils.DoubleUtils.class, null, "lastClickTime", -1000L);   // it ignores taps within 600 ms
+        trigger.performClick();
+        assertEquals(com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class.getName(), nextStarted(screen));
+        ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            java.io.File png = java.io.File.createTempFile("pick", ".png");
+            java.nio.file.Files.write(png.toPath(), java.util.Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(png.getAbsolutePath());
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        if (health.lm.com.network.EasyHttp.isEncrypt()) fail("no upload started");
+        await("the upload", health.lm.com.network.EasyHttp::isEncrypt);   // its callback switches encryption back on
+    }
+
+    /** Taps the trigger of the map picker and picks the first place near the located position. */
+    public static void chooseLocation(Activity screen, View trigger) {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        trigger.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).getNextStartedActivity();                      // the same start, kept in both lists
+        Activity map = org.robolectric.Robolectric.buildActivity(
+                com.lm.farmers.entrance.activity.MapLocationActivity.class, request.intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView places = map.findViewById(R.id.rv_periphery_search);
+        await("the places nearby", () -> places.getChildCount() > 0);
+        places.getChildAt(0).performClick();
+        shadowOf(screen).receiveResult(request.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+    }
 }

@@ -64,6 +64,14 @@ public class FarmersServer {
         new CatalogOps(store).register(this);
         new ShopOps(store).register(this);
         new QuoteOps(store).register(this);
+        new ProfileOps(store).register(this);
+        new AuthOps(store).register(this);
+        new GoodsOps(store).register(this);
+        new CartOps(store).register(this);
+        new OrderOps(store).register(this);
+        new WalletOps(store).register(this);
+        new FarmOps(store).register(this);
+        new MessageOps(store).register(this);
     }
 
     /** Registers the handler of (module, code). */
@@ -124,6 +132,101 @@ public class FarmersServer {
     public void setBlacklisted(String mobile, boolean on) {
         synchronized (store) {
             store.users.get(mobile).blacklisted = on;
+        }
+    }
+
+    /** Books a produce settlement order with the farmer of mobile (no screen does): order is JSON, see FarmOps.settle. */
+    public String addSettlementOrder(String mobile, String order) {
+        synchronized (store) {
+            return FarmOps.settle(store, store.users.get(mobile), JsonParser.parseString(order).getAsJsonObject());
+        }
+    }
+
+    /** Raises an abnormal warning for the farmer of mobile, as the farm's monitoring does (no screen does). */
+    public void addFarmWarning(String mobile, String remark) {
+        synchronized (store) {
+            FarmOps.warn(store, store.users.get(mobile), remark);
+        }
+    }
+
+    /**
+     * Sends the account of mobile a notice as the platform does (an order shipped, an application
+     * reviewed, ...); link_type/link_url say where tapping it leads. Returns the notice's id.
+     */
+    public String notice(String mobile, String title, String description, String detail, String linkType, String linkUrl) {
+        synchronized (store) {
+            return MessageOps.send(store, store.users.get(mobile).id, title, description, detail, linkType, linkUrl);
+        }
+    }
+
+    /**
+     * The platform's review of goods a supplier submitted (no screen of the app reviews goods):
+     * approve puts new goods on sale, or applies an edit, and returns the goods id; otherwise the
+     * record is rejected with remark. reviewId is the id FarmerSupplierNewGoods/1006 tag "2" lists.
+     */
+    public String reviewGoods(String reviewId, boolean approve, String remark) {
+        synchronized (store) {
+            return GoodsOps.review(store, reviewId, approve, remark);
+        }
+    }
+
+    /** Puts goods in or out of the shop's 推荐 tab (a platform setting no screen makes). */
+    public void recommendGoods(String goodsId, boolean on) {
+        synchronized (store) {
+            store.table("goods").stream().filter(g -> Json.str(g, "id").equals(goodsId))
+                    .forEach(g -> g.addProperty("is_recom", on ? "1" : "0"));
+        }
+    }
+
+    /** Gives the account of mobile a coupon as the platform's marketing does (no screen does): coupon is JSON, see OrderOps.grant. */
+    public String grantCoupon(String mobile, String coupon) {
+        synchronized (store) {
+            return OrderOps.grant(store, store.users.get(mobile), JsonParser.parseString(coupon).getAsJsonObject());
+        }
+    }
+
+    /** Credits a recharge of the account of mobile that a pay host completed (those hosts can't be had here). */
+    public void topUp(String mobile, String money) {
+        synchronized (store) {
+            WalletOps.recharged(store, store.users.get(mobile), money);
+        }
+    }
+
+    /** Records a corporate transfer the platform received for an order, with the voucher image's URL (no screen does). */
+    public void confirmTransfer(String orderSn, String amount, String voucher) {
+        synchronized (store) {
+            OrderOps.transfer(store, orderSn, amount, voucher);
+        }
+    }
+
+    /**
+     * The platform's review of a credit line (kind "credit") or white bar ("iou") application of
+     * mobile (no screen reviews them): approve with the limit, or refuse with the reason.
+     */
+    public void reviewFinance(String mobile, String kind, boolean approve, String limitOrReason) {
+        synchronized (store) {
+            WalletOps.review(store.users.get(mobile), WalletOps.Finance.valueOf(kind.toUpperCase()), approve, limitOrReason);
+        }
+    }
+
+    /** The platform's driver brings num egg baskets to the breeder mobile (negative: takes them back). */
+    public void eggBaskets(String mobile, int num, String driverName, String driverMobile) {
+        synchronized (store) {
+            WalletOps.eggBaskets(store, store.users.get(mobile), num, driverName, driverMobile);
+        }
+    }
+
+    /** Makes the lucky draw's picks repeatable from seed (the platform draws at random). */
+    public void seedLuckyDraw(long seed) {
+        synchronized (store) {
+            WalletOps.random = new java.util.Random(seed);
+        }
+    }
+
+    /** The platform awards the supplier mobile a price-change prize (no screen does). */
+    public void priceChangePrize(String mobile, String title, String money) {
+        synchronized (store) {
+            WalletOps.priceChangePrize(store, store.users.get(mobile), title, money);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.lm.farmers.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -23,7 +24,13 @@ class ShopOps {
 
     void register(FarmersServer s) {
         s.on("FarmerTourist", "1003", c -> home(store.seedObject("user_defaults")));
-        s.on("FarmerTourist", "1004", this::searchGoods);
+        s.on("FarmerTourist", "1004", c -> searchGoods(store, c));
+        s.on("FarmerShop", "1001", c -> home(c.user().account));
+        s.on("FarmerShop", "1002", c -> searchGoods(store, c));
+        s.on("Farmer", "1039", c -> {
+            c.user();
+            return Json.obj("alert", Json.obj("status", "0"));   // no popup campaign: none is held
+        });
     }
 
     /** ShopDataBean: the seeded banners and nav tiles with the finance states of account. */
@@ -35,15 +42,20 @@ class ShopOps {
         return home;
     }
 
-    /** cate_id "" all, "is_recom" or a category id; keywords in the title; sort 1 sales, 3/4 price. */
-    private Object searchGoods(Call c) {
+    /**
+     * cate_id "" all, "is_recom" or a category id; supplier_id (supplier shop) ""/all or one;
+     * keywords in the title; sort 1 sales, 3/4 price. Prices only for authenticated accounts.
+     */
+    static JsonObject searchGoods(Store store, Call c) {
         String cate = c.str("cate_id");
+        String supplier = c.str("supplier_id");
         String keywords = c.str("keywords").trim().toLowerCase();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject g : store.table("goods")) {
             boolean inCategory = cate.isEmpty() || (cate.equals("is_recom") ? Json.str(g, "is_recom").equals("1")
                     : cate.equals(Json.str(g, "category_id1")) || cate.equals(Json.str(g, "category_id2")));
-            if (Json.str(g, "status").equals("1") && inCategory && Json.str(g, "title").toLowerCase().contains(keywords)) {
+            if (Json.str(g, "status").equals("1") && inCategory && Json.str(g, "title").toLowerCase().contains(keywords)
+                    && (supplier.isEmpty() || supplier.equals(Json.str(g, "supplier_id")))) {
                 rows.add(g);
             }
         }
@@ -52,7 +64,12 @@ class ShopOps {
         if (sort == 1) rows.sort(Comparator.comparing((JsonObject g) -> number(g, "sales")).reversed());
         if (sort == 3) rows.sort(Comparator.comparing(g -> number(g, "price")));
         if (sort == 4) rows.sort(Comparator.comparing((JsonObject g) -> number(g, "price")).reversed());
-        return c.page(rows);
+        JsonObject page = c.page(rows);
+        for (JsonElement e : page.getAsJsonArray("data")) {
+            e.getAsJsonObject().remove("form");
+            if (!GoodsOps.seesPrices(c)) e.getAsJsonObject().addProperty("price", "");
+        }
+        return page;
     }
 
     private static BigDecimal number(JsonObject row, String key) {

@@ -90,6 +90,15 @@ class Store {
         return sessions.get(token);
     }
 
+    void closeSession(String token) {
+        sessions.remove(token);
+    }
+
+    /** Ends every session of the user (account cancelled). */
+    void closeSessions(User user) {
+        sessions.values().removeIf(u -> u == user);
+    }
+
     /** Sends (logs and records) a new code for mobile and type and returns it. */
     String sendCode(String mobile, String type) {
         String code = randomText("0123456789", 6);

@@ -17,8 +17,15 @@ class User {
     String inviterId = "";
     /** "1" once the identity is authenticated. */
     String hasAdd = "0";
+    /** Farmer/1035 status: -1 none, 1 approved, 2 reviewing, 3 rejected; auth submits and reviews set it. */
+    int authStatus = -1;
+    /** Set by FarmerMy/1004; "" = none yet. */
+    String payPwd = "";
     boolean blacklisted;
     String jpushId = "";
+    /** When the account was made, "yyyy-MM-dd HH:mm:ss" (a distribution team shows it). */
+    final String createTime = java.time.LocalDateTime.now()
+            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     /**
      * Balances and finance states under the keys the "my" page sends (money, credit_money,
      * iou_status, ...), starting from the seed's user_defaults.

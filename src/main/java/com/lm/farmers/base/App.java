@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.lm.component_base.base.application.BaseApplication;
 import com.lm.farmers.BuildConfig;
 import com.lm.farmers.entrance.activity.LoginActivity;
+import com.lm.farmers.utils.ToastUtils;
 import com.umeng.commonsdk.UMConfigure;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,8 +19,9 @@ import health.lm.com.network.callback.FriendsMsgCallBack;
 import health.lm.com.network.model.ApiResult;
 
 /**
- * The application: sets up the network library, the global handling of a lost session, the
- * activity stack, and the SDKs that may start only once the user has accepted the agreement.
+ * The application: sets up the network library, the global handling of a failed reply (a lost
+ * session opens the login screen; other failures are told to the user unless the caller handles
+ * them itself), the activity stack, and the SDKs that may start only once the user has accepted the agreement.
  */
 public class App extends BaseApplication {
     /**
@@ -60,6 +62,8 @@ public class App extends BaseApplication {
                 if (apiResult.getCode() == CODE_TOKEN_INVALID) {
                     AppModel.getInstance().clear();
                     LoginActivity.startNewTask();
+                } else if (explain) {
+                    ToastUtils.toast(apiResult.getMsg());
                 }
             }
         });
