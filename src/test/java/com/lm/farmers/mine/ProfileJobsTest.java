@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lm.farmers.JobSupport;
 import com.lm.farmers.MainActivity;
 import com.lm.farmers.R;
@@ -52,7 +51,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
-import health.lm.com.network.utils.MyApi;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -72,10 +70,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +123,7 @@ public class ProfileJobsTest {
         call("Farmer", "1003", new JSONObject().put("access_token", planter).put("nickname", "王大田").put("longitude", "")
                 .put("latitude", "").put("address_name", "山东省 济南市 历城区").put("address", "港沟街道1号").put("breeding_num", "30"));
         String staff = token(call("Farmer", "1033", new JSONObject().put("type", 2).put("mobile", STAFF).put("pwd", "staff123")));
-        String id = post("FarmerStaffManage", "1001", new JSONObject().put("access_token", staff).put("type", "1")
+        String id = JobSupport.envelope("FarmerStaffManage", "1001", new JSONObject().put("access_token", staff).put("type", "1")
                 .put("status", "1").put("keyword", mobile).put("page", 1).put("page_size", 10))
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         call("FarmerStaffManage", "1003", new JSONObject().put("access_token", staff).put("id", id).put("nickname", "王大田")
@@ -136,19 +131,6 @@ public class ProfileJobsTest {
                 .put("breeding_num", "30").put("site_img", "").put("business", new JSONArray().put(server.baseUrl() + "/uploads/site.png"))
                 .put("batch_value", new JSONArray()));
         return call("Farmer", "1033", new JSONObject().put("type", 2).put("mobile", mobile).put("pwd", "pw1"));
-    }
-
-    /** Posts one operation and returns the whole envelope, ok or not. */
-    private static JsonObject post(String module, String code, JSONObject data) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/farmerapi/Index/index").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(MyApi.getInstance().generateMessage(module, code, data).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     private static void keep(JsonObject session) {
@@ -297,7 +279,7 @@ public class ProfileJobsTest {
         change.findViewById(R.id.btn_confirm).performClick();
         await("the change", change::isFinishing);
 
-        assertEquals(1, post("Farmer", "1033", new JSONObject().put("type", 2).put("mobile", mobile).put("pwd", "pw5")).get("code").getAsInt());
+        assertEquals(1, JobSupport.envelope("Farmer", "1033", new JSONObject().put("type", 2).put("mobile", mobile).put("pwd", "pw5")).get("code").getAsInt());
         call("Farmer", "1033", new JSONObject().put("type", 2).put("mobile", mobile).put("pwd", "newpass5"));
     }
 
@@ -329,12 +311,12 @@ public class ProfileJobsTest {
         call("Utils", "1004", new JSONObject().put("mobile", other).put("type", "2").put("invite_code", ""));
         JSONObject data = new JSONObject().put("access_token", token).put("mobile", other).put("code", server.lastCode(other))
                 .put("pay_pwd", "246810").put("pay_pwd_check", "246810");
-        assertEquals("请输入当前账号绑定的手机号", post("FarmerMy", "1004", data).get("msg").getAsString());
+        assertEquals("请输入当前账号绑定的手机号", JobSupport.envelope("FarmerMy", "1004", data).get("msg").getAsString());
         call("Utils", "1004", new JSONObject().put("mobile", mobile).put("type", "2").put("invite_code", ""));
         data.put("mobile", mobile).put("code", server.lastCode(mobile));
-        assertEquals("支付密码为6位数字", post("FarmerMy", "1004", data.put("pay_pwd", "12345").put("pay_pwd_check", "12345")).get("msg").getAsString());
-        assertEquals("两次输入的支付密码不一致", post("FarmerMy", "1004", data.put("pay_pwd", "123456")).get("msg").getAsString());
-        assertEquals("验证码错误", post("FarmerMy", "1004", data.put("pay_pwd_check", "123456").put("code", "x")).get("msg").getAsString());
+        assertEquals("支付密码为6位数字", JobSupport.envelope("FarmerMy", "1004", data.put("pay_pwd", "12345").put("pay_pwd_check", "12345")).get("msg").getAsString());
+        assertEquals("两次输入的支付密码不一致", JobSupport.envelope("FarmerMy", "1004", data.put("pay_pwd", "123456")).get("msg").getAsString());
+        assertEquals("验证码错误", JobSupport.envelope("FarmerMy", "1004", data.put("pay_pwd_check", "123456").put("code", "x")).get("msg").getAsString());
 
         keep(call("Farmer", "1033", new JSONObject().put("type", 2).put("mobile", mobile).put("pwd", "pw2")));
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
@@ -345,7 +327,7 @@ public class ProfileJobsTest {
         change.findViewById(R.id.btn_confirm).performClick();
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         assertFalse(change.isFinishing());
-        assertEquals("验证码错误", post("FarmerMy", "1018", new JSONObject().put("access_token", token).put("mobile", mobile)
+        assertEquals("验证码错误", JobSupport.envelope("FarmerMy", "1018", new JSONObject().put("access_token", token).put("mobile", mobile)
                 .put("code", "000000").put("pwd", "abc123").put("confirm_pwd", "abc123")).get("msg").getAsString());
         call("Farmer", "1033", new JSONObject().put("type", 2).put("mobile", mobile).put("pwd", "pw2"));   // unchanged
     }
@@ -361,7 +343,7 @@ public class ProfileJobsTest {
         assertEquals(LoginActivity.class.getName(), nextStarted(setting));
         assertTrue(setting.isFinishing());
         assertFalse(UserLoginStateManager.getInstance().hasLogin());
-        assertEquals(3333, post("FarmerMy", "1001", new JSONObject().put("access_token", token(session))).get("code").getAsInt());
+        assertEquals(3333, JobSupport.envelope("FarmerMy", "1001", new JSONObject().put("access_token", token(session))).get("code").getAsInt());
 
         keep(call("Farmer", "1033", new JSONObject().put("type", 2).put("mobile", mobile).put("pwd", "pw5")));
         setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -369,7 +351,7 @@ public class ProfileJobsTest {
         latestDialogWith(R.id.bt_confirm).findViewById(R.id.bt_confirm).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(setting));
         assertFalse(UserLoginStateManager.getInstance().hasLogin());
-        JsonObject refused = post("Farmer", "1033", new JSONObject().put("type", 2).put("mobile", mobile).put("pwd", "pw5"));
+        JsonObject refused = JobSupport.envelope("Farmer", "1033", new JSONObject().put("type", 2).put("mobile", mobile).put("pwd", "pw5"));
         assertEquals(2222, refused.get("code").getAsInt());
         assertEquals("1", refused.get("msg").getAsString());              // no longer registered
     }
@@ -449,7 +431,7 @@ public class ProfileJobsTest {
         Thread.sleep(2100);                                      // the tile ignores a second tap within 2 s
         mine.findViewById(R.id.llRedPackageSign).performClick();
         await("the refusal", () -> "今天已领过签到红包啦".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("今天已领过签到红包啦", post("Farmer", "1015",
+        assertEquals("今天已领过签到红包啦", JobSupport.envelope("Farmer", "1015",
                 new JSONObject().put("access_token", AppModel.getInstance().getAccess_token())).get("msg").getAsString());
         assertEquals("0.50", call("FarmerMy", "1001", new JSONObject().put("access_token",
                 AppModel.getInstance().getAccess_token())).get("red_packet").getAsString());

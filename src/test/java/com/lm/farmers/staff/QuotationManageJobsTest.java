@@ -24,7 +24,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lm.farmers.JobSupport;
 import com.lm.farmers.MainActivity;
 import com.lm.farmers.R;
@@ -35,7 +34,6 @@ import com.lm.farmers.mine.fragment.MineFragment;
 import com.lm.farmers.staff.fragment.StaffQuotationListFragment;
 import com.lm.farmers.weight.richeditor.RichEditor;
 
-import health.lm.com.network.utils.MyApi;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -48,11 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -328,19 +321,6 @@ public class QuotationManageJobsTest {
                 .getAsJsonArray("data").size();
     }
 
-    /** Posts an operation and returns the whole envelope, for answers that are refusals. */
-    private static JsonObject post(String module, String code, JSONObject data) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/farmerapi/Index/index").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(MyApi.getInstance().generateMessage(module, code, data).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     @Test
     public void onlyStaffManageQuotations() throws Exception {
         String mobile = "13700000021";
@@ -350,9 +330,9 @@ public class QuotationManageJobsTest {
         JSONObject quote = new JSONObject().put("day_time", TODAY).put("cat_id", "3").put("area_mill_id", "")
                 .put("day_price", "3400").put("source_id", "1").put("spec", "").put("unit", "").put("weight", "");
 
-        JsonObject refused = post("FarmerQuoteManage", "1002", new JSONObject(quote.toString()).put("access_token", planter));
+        JsonObject refused = JobSupport.envelope("FarmerQuoteManage", "1002", new JSONObject(quote.toString()).put("access_token", planter));
         assertEquals("仅平台员工可管理行情", refused.get("msg").getAsString());
-        assertEquals(3333, post("FarmerQuoteManage", "1002", quote).get("code").getAsInt());   // a guest must sign in
+        assertEquals(3333, JobSupport.envelope("FarmerQuoteManage", "1002", quote).get("code").getAsInt());   // a guest must sign in
         assertEquals(0, readerSpotCount("3"));
 
         call("FarmerQuoteManage", "1002", quote.put("access_token", token));
