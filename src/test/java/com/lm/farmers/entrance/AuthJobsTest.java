@@ -82,7 +82,7 @@ public class AuthJobsTest {
      * ClickUtils ignores a second tap on the same control within 2 s, remembered process-wide: a
      * guarded tap on no control lets the next one through, as if the time had passed.
      */
-    static void later() {
+    public static void later() {
         ClickUtils.isFastDoubleClick(View.NO_ID);
     }
 

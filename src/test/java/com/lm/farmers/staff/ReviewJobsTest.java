@@ -6,6 +6,7 @@ import static com.lm.farmers.JobSupport.envelope;
 import static com.lm.farmers.JobSupport.pickImages;
 import static com.lm.farmers.JobSupport.type;
 import static com.lm.farmers.entrance.AuthJobsTest.authState;
+import static com.lm.farmers.entrance.AuthJobsTest.later;
 import static com.lm.farmers.entrance.AuthJobsTest.logIn;
 import static com.lm.farmers.entrance.AuthJobsTest.register;
 import static com.lm.farmers.entrance.AuthJobsTest.token;
@@ -35,7 +36,6 @@ import com.lm.farmers.R;
 import com.lm.farmers.base.AppModel;
 import com.lm.farmers.adapter.staff.StaffReviewAdapter;
 import com.lm.farmers.base.state.UserLoginStateManager;
-import com.lm.farmers.utils.ClickUtils;
 import com.lm.farmers.bean.login.AuthBean;
 import com.lm.farmers.entrance.activity.AuthStateActivity;
 import com.lm.farmers.staff.fragment.StaffReviewListFragment;
@@ -83,14 +83,6 @@ public class ReviewJobsTest {
     @After
     public void tearDown() {
         JobSupport.reset();
-    }
-
-    /**
-     * ClickUtils ignores a second tap on the same control within 2 s, remembered process-wide: a
-     * guarded tap on no control lets the next one through, as if the time had passed.
-     */
-    static void later() {
-        ClickUtils.isFastDoubleClick(View.NO_ID);
     }
 
     private static JsonObject staff() throws Exception {
