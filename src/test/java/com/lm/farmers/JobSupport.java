@@ -22,6 +22,8 @@ import com.google.gson.JsonParser;
 import com.lm.farmers.base.App;
 import com.lm.farmers.base.AppModel;
 import com.lm.farmers.server.FarmersServer;
+import com.lm.farmers.utils.ClickUtils;
+import com.lm.farmers.utils.ToastUtils;
 
 import health.lm.com.network.utils.MyApi;
 
@@ -152,13 +154,32 @@ public final class JobSupport {
         return next[0].getComponent().getClassName();
     }
 
-    /** Drops singletons bound to an earlier Application; call after each test. */
+    /**
+     * Drops singletons bound to an earlier Application, and forgets the last guarded tap and the
+     * last toast (both kept in real time, so a repeat would pass or not by the machine's speed);
+     * call after each test.
+     */
     public static void reset() {
         try {
             set(AppModel.class, AppModel.getInstance(), "userPrefs", null);
             set(AppModel.class, AppModel.getInstance(), "appPrefs", null);
             set(DownloadManager.class, null, "instance", null);
             set(EventBus.class, null, "defaultInstance", null);
+            set(ToastUtils.class, null, "instance", null);
+            forgetTaps();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Lets ClickUtils take the next guarded tap as a new one, as if its 2 s had passed: it
+     * remembers the last accepted tap process-wide, in real time.
+     */
+    public static void forgetTaps() {
+        try {
+            set(ClickUtils.class, null, "lastClickTime", 0L);
+            set(ClickUtils.class, null, "lastButtonId", -1);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

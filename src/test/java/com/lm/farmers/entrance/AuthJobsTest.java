@@ -3,6 +3,7 @@ package com.lm.farmers.entrance;
 import static com.lm.farmers.JobSupport.await;
 import static com.lm.farmers.JobSupport.call;
 import static com.lm.farmers.JobSupport.chooseLocation;
+import static com.lm.farmers.JobSupport.forgetTaps;
 import static com.lm.farmers.JobSupport.pickImages;
 import static com.lm.farmers.JobSupport.server;
 import static com.lm.farmers.JobSupport.type;
@@ -28,7 +29,6 @@ import com.lm.farmers.MainActivity;
 import com.lm.farmers.R;
 import com.lm.farmers.base.AppModel;
 import com.lm.farmers.base.state.UserLoginStateManager;
-import com.lm.farmers.utils.ClickUtils;
 import com.lm.farmers.bean.login.LoginBean;
 import com.lm.farmers.entrance.activity.AuthBreederActivity;
 import com.lm.farmers.entrance.activity.AuthPlanterActivity;
@@ -38,7 +38,6 @@ import com.lm.farmers.entrance.activity.AuthStateActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,22 +67,9 @@ public class AuthJobsTest {
         JobSupport.stopServer();
     }
 
-    @Before
-    public void setUp() {
-        later();
-    }
-
     @After
     public void tearDown() {
         JobSupport.reset();
-    }
-
-    /**
-     * ClickUtils ignores a second tap on the same control within 2 s, remembered process-wide: a
-     * guarded tap on no control lets the next one through, as if the time had passed.
-     */
-    public static void later() {
-        ClickUtils.isFastDoubleClick(View.NO_ID);
     }
 
     /** Registers mobile with the identity as the register screen does and keeps the session as login does. */
@@ -139,7 +125,7 @@ public class AuthJobsTest {
         assertEquals("河南省 郑州市 二七区", text(form, R.id.tvAddress));
         assertTrue(text(form, R.id.etAddressInfo).contains("二七纪念塔"));
         type(form, R.id.etAllNum, "120");
-        later();
+        forgetTaps();
         form.findViewById(R.id.btnConfirm).performClick();
         Intent next = startedBy(form);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
@@ -167,7 +153,7 @@ public class AuthJobsTest {
         type(form, R.id.etFarmerName, "李四");
         type(form, R.id.etAllNum, "5000");
         chooseLocation(form, form.findViewById(R.id.llAddress));
-        later();
+        forgetTaps();
         form.findViewById(R.id.btnConfirm).performClick();
         assertEquals(AuthStateActivity.class.getName(), startedBy(form).getComponent().getClassName());
         await("the server's state", () -> AppModel.getInstance().getAuthState() == 2);
@@ -233,7 +219,7 @@ public class AuthJobsTest {
         pickImages(form, form.findViewById(R.id.flIdCardEmblem), 1);
         type(form, R.id.etLegalPerson, "赵六");
         type(form, R.id.etLegalPersonPhone, "13700009999");
-        later();
+        forgetTaps();
         form.findViewById(R.id.btnConfirm).performClick();
         assertEquals(AuthStateActivity.class.getName(), startedBy(form).getComponent().getClassName());
         assertTrue(UserLoginStateManager.getInstance().authReviewing());

@@ -2,6 +2,7 @@ package com.lm.farmers.entrance;
 
 import static com.lm.farmers.JobSupport.await;
 import static com.lm.farmers.JobSupport.call;
+import static com.lm.farmers.JobSupport.forgetTaps;
 import static com.lm.farmers.JobSupport.fragment;
 import static com.lm.farmers.JobSupport.nextStarted;
 import static com.lm.farmers.JobSupport.requestCode;
@@ -235,7 +236,7 @@ public class StartJobsTest {
         await("the invite code", () -> AppModel.getInstance().getInviteCode() != null);
         String invite = AppModel.getInstance().getInviteCode();
         AppModel.getInstance().clear();
-        Thread.sleep(2100);                                  // the screen ignores repeated taps within 2 s
+        forgetTaps();                                        // the screen ignores repeated taps within 2 s
 
         String supplier = "13800000012";
         register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -260,7 +261,7 @@ public class StartJobsTest {
             Intent web = shadowOf(register).getNextStartedActivity();
             Robolectric.buildActivity(WebActivity.class, web).setup();
         }
-        Thread.sleep(2100);
+        forgetTaps();
         register.findViewById(R.id.tvRegister).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(register));
         assertEquals("4", AppModel.getInstance().getIdentity());

@@ -3,6 +3,7 @@ package com.lm.farmers.home;
 import static com.lm.farmers.JobSupport.await;
 import static com.lm.farmers.JobSupport.call;
 import static com.lm.farmers.JobSupport.envelope;
+import static com.lm.farmers.JobSupport.forgetTaps;
 import static com.lm.farmers.JobSupport.fragment;
 import static com.lm.farmers.JobSupport.nextStarted;
 import static com.lm.farmers.JobSupport.server;
@@ -50,7 +51,6 @@ import com.lm.farmers.mine.activity.EggOrderActivity;
 import com.lm.farmers.mine.activity.FarmerOrderActivity;
 import com.lm.farmers.mine.activity.PreSaleActivity;
 import com.lm.farmers.mine.activity.PreSaleAddActivity;
-import com.lm.farmers.utils.ClickUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -68,7 +68,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -106,14 +105,6 @@ public class FarmJobsTest {
     @After
     public void tearDown() throws Exception {
         JobSupport.reset();
-        forgetTaps();
-    }
-
-    /** Lets ClickUtils take the next tap as a new one, as if its 2 s had passed. */
-    private static void forgetTaps() throws ReflectiveOperationException {
-        Field last = ClickUtils.class.getDeclaredField("lastButtonId");
-        last.setAccessible(true);
-        last.set(null, -1);
     }
 
     /** The list of the page fragment whose argument key holds value. */

@@ -25,6 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lm.farmers.JobSupport;
 import com.lm.farmers.MainActivity;
 import com.lm.farmers.R;
+import com.lm.farmers.bean.price.QuotationBean;
 import com.lm.farmers.home.activity.QuotationListActivity;
 import com.lm.farmers.home.fragment.InformationChildFragment;
 import com.lm.farmers.home.fragment.MainQuotationFuturesChildFragment;
@@ -183,8 +184,10 @@ public class QuotationJobsTest {
         RecyclerView categories = hot.findViewById(R.id.rvCategory);
         RecyclerView prices = hot.findViewById(R.id.rvAllQuotation);
         await("the categories", () -> rows(categories).size() == 4);
+        await("every price", () -> rows(prices).size() >= 2);   // else this list may land after 豆粕's
         item(categories, 3).performClick();        // 豆粕: no areas to pick
-        await("both days", () -> rows(prices).size() == 2);
+        await("both days", () -> rows(prices).size() == 2
+                && rows(prices).stream().allMatch(q -> "豆粕".equals(((QuotationBean) q).getCatName())));
         assertEquals("豆粕", ((TextView) hot.findViewById(R.id.tvCateGory)).getText().toString());
 
         hot.findViewById(R.id.ivQuotationDate).performClick();

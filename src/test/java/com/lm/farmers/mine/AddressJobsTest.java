@@ -30,12 +30,10 @@ import com.lm.farmers.mine.activity.AddAddressActivity;
 import com.lm.farmers.mine.activity.MyAddressActivity;
 import com.lm.farmers.shop.OrderSetup;
 import com.lm.farmers.shop.activity.OrderConfirmActivity;
-import com.lm.farmers.utils.ClickUtils;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,12 +59,6 @@ public class AddressJobsTest {
     @AfterClass
     public static void stopServer() {
         JobSupport.stopServer();
-    }
-
-    /** ClickUtils remembers the last guarded tap process-wide (-1 for unnamed ones); a tap on id 0, no control, starts each test fresh. */
-    @Before
-    public void setUp() {
-        ClickUtils.isFastDoubleClick(0);
     }
 
     @After

@@ -2,6 +2,7 @@ package com.lm.farmers.mine;
 
 import static com.lm.farmers.JobSupport.call;
 import static com.lm.farmers.JobSupport.envelope;
+import static com.lm.farmers.JobSupport.forgetTaps;
 import static com.lm.farmers.JobSupport.server;
 import static com.lm.farmers.JobSupport.type;
 import static com.lm.farmers.mine.WalletSetup.as;
@@ -81,7 +82,6 @@ public class DistributionJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        WalletSetup.forgetTaps();
         Utils.init(RuntimeEnvironment.getApplication());     // blankj's app-wide Application, as on a device
     }
 

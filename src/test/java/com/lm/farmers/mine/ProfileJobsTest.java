@@ -2,6 +2,7 @@ package com.lm.farmers.mine;
 
 import static com.lm.farmers.JobSupport.await;
 import static com.lm.farmers.JobSupport.call;
+import static com.lm.farmers.JobSupport.forgetTaps;
 import static com.lm.farmers.JobSupport.fragment;
 import static com.lm.farmers.JobSupport.nextStarted;
 import static com.lm.farmers.JobSupport.requestCode;
@@ -45,7 +46,6 @@ import com.lm.farmers.mine.activity.PayPasswordActivity;
 import com.lm.farmers.mine.activity.SettingActivity;
 import com.lm.farmers.mine.fragment.MineFragment;
 import com.lm.farmers.supplier.fragment.SupplierShopFragment;
-import com.lm.farmers.utils.ClickUtils;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
@@ -94,10 +94,8 @@ public class ProfileJobsTest {
         JobSupport.stopServer();
     }
 
-    /** ClickUtils remembers the last guarded tap process-wide; a tap on no control starts each test fresh. */
     @Before
     public void setUp() {
-        ClickUtils.isFastDoubleClick(View.NO_ID);
         Utils.init(RuntimeEnvironment.getApplication());     // blankj's app-wide Application, as on a device
     }
 
@@ -428,7 +426,7 @@ public class ProfileJobsTest {
 
         JsonObject my = call("FarmerMy", "1001", new JSONObject().put("access_token", AppModel.getInstance().getAccess_token()));
         assertEquals("0.50", my.get("red_packet").getAsString());
-        Thread.sleep(2100);                                      // the tile ignores a second tap within 2 s
+        forgetTaps();                                            // the tile ignores a second tap within 2 s
         mine.findViewById(R.id.llRedPackageSign).performClick();
         await("the refusal", () -> "今天已领过签到红包啦".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("今天已领过签到红包啦", JobSupport.envelope("Farmer", "1015",

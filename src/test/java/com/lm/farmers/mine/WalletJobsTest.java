@@ -4,6 +4,7 @@ import static com.lm.farmers.JobSupport.await;
 import static com.lm.farmers.JobSupport.call;
 import static com.lm.farmers.JobSupport.chooseLocation;
 import static com.lm.farmers.JobSupport.envelope;
+import static com.lm.farmers.JobSupport.forgetTaps;
 import static com.lm.farmers.JobSupport.pickImages;
 import static com.lm.farmers.JobSupport.server;
 import static com.lm.farmers.JobSupport.type;
@@ -98,7 +99,6 @@ public class WalletJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        WalletSetup.forgetTaps();
         Utils.init(RuntimeEnvironment.getApplication());     // blankj's app-wide Application, as on a device
     }
 
@@ -430,11 +430,11 @@ public class WalletJobsTest {
         withdraw.findViewById(R.id.tv_cash).performClick();
         awaitToast("请上传微信收款码");
         pickImages(withdraw, withdraw.findViewById(R.id.iv_upload), 1);
-        WalletSetup.forgetTaps();
+        forgetTaps();
         withdraw.findViewById(R.id.tv_cash).performClick();
         awaitToast("余额不足");
         withdraw.findViewById(R.id.tv_all_money).performClick();
-        WalletSetup.forgetTaps();
+        forgetTaps();
         withdraw.findViewById(R.id.tv_cash).performClick();
         awaitToast("提现申请已提交");
         assertEquals("¥ 0.00", text(withdraw, R.id.tv_money));
@@ -469,12 +469,12 @@ public class WalletJobsTest {
         repay.findViewById(R.id.tv_pay).performClick();
         awaitToast("还款金额不能超过待还金额");
         type(repay, R.id.et_input, "50");
-        WalletSetup.forgetTaps();
+        forgetTaps();
         repay.findViewById(R.id.tv_pay).performClick();
         awaitToast("余额不足");
         // paying by WeChat waits for its host: nothing is repaid
         list(repay, R.id.rv_list, 3).getChildAt(1).performClick();
-        WalletSetup.forgetTaps();
+        forgetTaps();
         repay.findViewById(R.id.tv_pay).performClick();
         awaitToast("本地需要安装微信");
         assertEquals("900.00", mine(planter).get("credit_money").getAsString());

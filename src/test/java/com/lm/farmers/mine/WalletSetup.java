@@ -26,7 +26,6 @@ import com.lm.farmers.R;
 import com.lm.farmers.adapter.mine.MineMenuCommonAdapter;
 import com.lm.farmers.base.AppModel;
 import com.lm.farmers.bean.login.LoginBean;
-import com.lm.farmers.utils.ClickUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -98,13 +96,6 @@ public final class WalletSetup {
     /** Posts an operation as the session's user and returns its data. */
     public static JsonObject as(JsonObject session, String module, String code, JSONObject data) throws Exception {
         return call(module, code, data.put("access_token", token(session)));
-    }
-
-    /** ClickUtils remembers the last guarded tap process-wide: this forgets it. */
-    public static void forgetTaps() throws ReflectiveOperationException {
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
     }
 
     public static <T extends Activity> T open(Class<T> type) {

@@ -3,13 +3,13 @@ package com.lm.farmers.shop;
 import static com.lm.farmers.JobSupport.await;
 import static com.lm.farmers.JobSupport.call;
 import static com.lm.farmers.JobSupport.envelope;
+import static com.lm.farmers.JobSupport.forgetTaps;
 import static com.lm.farmers.JobSupport.server;
 import static com.lm.farmers.mine.WalletSetup.as;
 import static com.lm.farmers.mine.WalletSetup.awaitText;
 import static com.lm.farmers.mine.WalletSetup.awaitToast;
 import static com.lm.farmers.mine.WalletSetup.farmer;
 import static com.lm.farmers.mine.WalletSetup.follow;
-import static com.lm.farmers.mine.WalletSetup.forgetTaps;
 import static com.lm.farmers.mine.WalletSetup.list;
 import static com.lm.farmers.mine.WalletSetup.mineTab;
 import static com.lm.farmers.mine.WalletSetup.open;
@@ -34,7 +34,6 @@ import com.lm.farmers.shop.activity.MyLuckDrawGiftActivity;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,11 +62,6 @@ public class LuckDrawJobsTest {
     @AfterClass
     public static void stopServer() {
         JobSupport.stopServer();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        forgetTaps();
     }
 
     @After

@@ -45,13 +45,11 @@ import com.lm.farmers.shop.activity.GoodsDetailActivity;
 import com.lm.farmers.shop.activity.OrderConfirmActivity;
 import com.lm.farmers.shop.activity.ShopCartActivity;
 import com.lm.farmers.shop.activity.SupplierShopActivity;
-import com.lm.farmers.utils.ClickUtils;
 import com.lm.titlebar.widget.CommonTitleBar;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,12 +83,6 @@ public class OrderJobsTest {
     @AfterClass
     public static void stopServer() {
         JobSupport.stopServer();
-    }
-
-    /** ClickUtils remembers the last guarded tap process-wide (-1 for unnamed ones); a tap on id 0, no control, starts each test fresh. */
-    @Before
-    public void setUp() {
-        ClickUtils.isFastDoubleClick(0);
     }
 
     @After

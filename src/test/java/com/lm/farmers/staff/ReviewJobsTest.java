@@ -3,10 +3,10 @@ package com.lm.farmers.staff;
 import static com.lm.farmers.JobSupport.await;
 import static com.lm.farmers.JobSupport.call;
 import static com.lm.farmers.JobSupport.envelope;
+import static com.lm.farmers.JobSupport.forgetTaps;
 import static com.lm.farmers.JobSupport.pickImages;
 import static com.lm.farmers.JobSupport.type;
 import static com.lm.farmers.entrance.AuthJobsTest.authState;
-import static com.lm.farmers.entrance.AuthJobsTest.later;
 import static com.lm.farmers.entrance.AuthJobsTest.logIn;
 import static com.lm.farmers.entrance.AuthJobsTest.register;
 import static com.lm.farmers.entrance.AuthJobsTest.token;
@@ -77,7 +77,7 @@ public class ReviewJobsTest {
 
     @Before
     public void setUp() {
-        later();
+        forgetTaps();
     }
 
     @After
@@ -139,7 +139,7 @@ public class ReviewJobsTest {
 
     /** Approves after the review screen loaded: waits until it closes with the approval sent. */
     private static void approve(Activity review) {
-        later();
+        forgetTaps();
         review.findViewById(R.id.tvReview).performClick();
         await("the approval", review::isFinishing);
     }

@@ -3,6 +3,7 @@ package com.lm.farmers.supplier;
 import static com.lm.farmers.JobSupport.await;
 import static com.lm.farmers.JobSupport.call;
 import static com.lm.farmers.JobSupport.envelope;
+import static com.lm.farmers.JobSupport.forgetTaps;
 import static com.lm.farmers.JobSupport.pickImages;
 import static com.lm.farmers.JobSupport.server;
 import static com.lm.farmers.JobSupport.type;
@@ -40,7 +41,6 @@ import com.lm.farmers.supplier.activity.ParamsManagerActivity;
 import com.lm.farmers.supplier.activity.SubSupplierGoodsActivity;
 import com.lm.farmers.supplier.fragment.SupplierGoodChildFragment;
 import com.lm.farmers.supplier.fragment.SupplierGoodFragment;
-import com.lm.farmers.utils.ClickUtils;
 import com.lm.titlebar.widget.CommonTitleBar;
 
 import org.json.JSONArray;
@@ -56,7 +56,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -162,13 +161,6 @@ public class GoodsJobsTest {
         shadowOf(caller).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
-    /** Lets a tap repeat as if two seconds had passed (ClickUtils blocks repeats within 2 s). */
-    private static void forgetClicks() throws ReflectiveOperationException {
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
-    }
-
     /** Goods of the shop a guest finds by keywords. */
     private static JsonArray shop(String keywords) throws Exception {
         return call("FarmerTourist", "1004", new JSONObject().put("cate_id", "").put("keywords", keywords).put("sort", 0)
@@ -250,7 +242,7 @@ public class GoodsJobsTest {
         dialogWith(R.id.bt_confirm).findViewById(R.id.bt_confirm).performClick();
         await("the draft to be kept", form::isFinishing);
 
-        forgetClicks();
+        forgetTaps();
         form = Robolectric.buildActivity(SubSupplierGoodsActivity.class).setup().get();
         SubSupplierGoodsActivity draft = form;
         await("the draft", () -> text(draft, R.id.etGoodName).equals("高钙蛋鸡料"));
@@ -284,14 +276,14 @@ public class GoodsJobsTest {
         dialogWith(R.id.wheel_view).findViewById(R.id.bt_confirm).performClick();
         await("the packing", () -> "袋装".equals(((TextView) row(spec, 2).findViewById(R.id.tvContent)).getText().toString()));
 
-        forgetClicks();
+        forgetTaps();
         form.findViewById(R.id.btnConfirm).performClick();
         dialogWith(R.id.bt_confirm).findViewById(R.id.bt_confirm).performClick();
         await("the refusal", () -> "出厂价格式错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
 
         type(form, R.id.etFactoryPrice, "126.50");
-        forgetClicks();
+        forgetTaps();
         form.findViewById(R.id.btnConfirm).performClick();
         dialogWith(R.id.bt_confirm).findViewById(R.id.bt_confirm).performClick();
         await("the goods to be published", form::isFinishing);
@@ -320,7 +312,7 @@ public class GoodsJobsTest {
         assertEquals("山东/绿源3/绿源饲料厂", text(edit, R.id.tvFixedParams));
         type(edit, R.id.etFactoryPrice, "95.50");
         type(edit, R.id.etStock, "80");
-        forgetClicks();
+        forgetTaps();
         edit.findViewById(R.id.btnConfirm).performClick();
         dialogWith(R.id.bt_confirm).findViewById(R.id.bt_confirm).performClick();
         await("the edit", edit::isFinishing);
@@ -334,7 +326,7 @@ public class GoodsJobsTest {
         SubSupplierGoodsActivity resubmit = follow(main, SubSupplierGoodsActivity.class);
         await("the rejected goods", () -> text(resubmit, R.id.etGoodName).equals("鸡苗料"));
         type(resubmit, R.id.etGoodName, "鸡苗开口料");
-        forgetClicks();
+        forgetTaps();
         resubmit.findViewById(R.id.btnConfirm).performClick();
         dialogWith(R.id.bt_confirm).findViewById(R.id.bt_confirm).performClick();
         await("the resubmission", resubmit::isFinishing);
@@ -368,7 +360,7 @@ public class GoodsJobsTest {
         type(add, R.id.etBrand, "金丰");
         type(add, R.id.etManufacturer, "金丰饲料厂");
         type(add, R.id.etOriginPlace, "河南");
-        forgetClicks();
+        forgetTaps();
         add.findViewById(R.id.btnConfirm).performClick();
         await("the new set", add::isFinishing);
         assertEquals(List.of("河南/金丰/金丰饲料厂", "山东/绿源4/绿源饲料厂"), rows(list, 2, R.id.tvBand));
@@ -384,7 +376,7 @@ public class GoodsJobsTest {
         AddParamsActivity edit = follow(manager, AddParamsActivity.class);
         assertEquals("绿源4", text(edit, R.id.etBrand));
         type(edit, R.id.etOriginPlace, "山东临沂");
-        forgetClicks();
+        forgetTaps();
         edit.findViewById(R.id.btnConfirm).performClick();
         await("the edit", edit::isFinishing);
         await("the edited set", () -> rows(list, 1, R.id.tvBand).equals(List.of("山东临沂/绿源4/绿源饲料厂")));
