@@ -39,11 +39,11 @@ import java.util.stream.Stream;
  * </ul>
  * Paying takes the red packet (red_packet), the balance (money) and credit lines (credit_money,
  * iou_money) from the user's account and writes "wallet_lines"; each paid order adds one lucky
- * draw (account lottery_draw_num). WeChat and Alipay answer with their pay parameters and leave
- * the order unpaid: those hosts can't be had here.
+ * draw (account lottery_draw_num). WeChat, Alipay and 微企付 (MSEPay, pay_url) answer with their
+ * pay parameters and leave the order unpaid: those hosts can't be had here.
  */
 class OrderOps {
-    private static final String[] PAY_TITLES = {"", "微信支付", "支付宝支付", "余额支付", "授信支付", "白条支付", "对公转账"};
+    private static final String[] PAY_TITLES = {"", "微信支付", "支付宝支付", "余额支付", "授信支付", "白条支付", "对公转账", "微企付"};
     /** Account keys of what pay types 3, 4 and 5 spend, and of the states that open 4 and 5. */
     private static final Map<String, String> SPENDS = Map.of("3", "money", "4", "credit_money", "5", "iou_money");
     private static final Map<String, String> OPENS = Map.of("4", "credit_status", "5", "iou_status");
@@ -214,7 +214,7 @@ class OrderOps {
         BigDecimal rest = money(q, "pay_price");
         return Json.obj("address", a == null ? Json.obj("has", "0") : Json.obj("has", "1", "id", Json.str(a, "id"), "name", Json.str(a, "name"),
                         "mobile", Json.str(a, "mobile"), "all_address", Json.str(a, "all_address")),
-                "goods_list", goods, "pay_list", payList(u, new String[]{"1", "2", "4", "5", "6"}, c.str("pay_type"), rest),
+                "goods_list", goods, "pay_list", payList(u, new String[]{"1", "2", "4", "5", "6", "7"}, c.str("pay_type"), rest),
                 "coupon_list", coupons, "coupon_id", q.get("coupon").isJsonObject() ? Json.str(q.getAsJsonObject("coupon"), "id") : "",
                 "coupon_free", Json.str(q, "coupon_free"), "all_primary_price", Json.str(q, "goods_price"),
                 "total_freight_price", "0", "freight_text", "包邮", "service_fee_text", "",
@@ -258,7 +258,7 @@ class OrderOps {
         JsonObject q = quote(c);
         if (!q.get("address").isJsonObject()) throw new ApiError("请选择收货地址");
         String type = c.str("pay_type");
-        checkPayType(u, type, new String[]{"1", "2", "4", "5", "6"}, c.str("certify_id"), money(q, "pay_price"));
+        checkPayType(u, type, new String[]{"1", "2", "4", "5", "6", "7"}, c.str("certify_id"), money(q, "pay_price"));
         String id = store.newId();
         LocalDateTime now = LocalDateTime.now();
         JsonArray lines = new JsonArray();
@@ -296,7 +296,7 @@ class OrderOps {
         return Json.obj("order_id", id, "order_sn", Json.str(o, "order_sn"));
     }
 
-    /** Pays an order to pay: what is left goes to the pay type (WeChat / Alipay answer their parameters). */
+    /** Pays an order to pay: what is left goes to the pay type (WeChat / Alipay / 微企付 answer their parameters). */
     private Object pay(Call c) {
         User u = c.user();
         JsonObject o = ownRow("orders", "order_sn", c.str("order_sn"), u, "订单不存在");
@@ -308,8 +308,8 @@ class OrderOps {
             settle(store, u, o, money(o, "money_used").signum() > 0 ? "3" : Json.str(o, "pay_type"));
             return answer;
         }
-        checkPayType(u, type, new String[]{"1", "2", "3", "4", "5"}, c.str("certify_id"), rest);
-        if (!type.equals("1") && !type.equals("2")) {
+        checkPayType(u, type, new String[]{"1", "2", "3", "4", "5", "7"}, c.str("certify_id"), rest);
+        if (!type.equals("1") && !type.equals("2") && !type.equals("7")) {
             settle(store, u, o, type);
             return answer;
         }
@@ -318,6 +318,8 @@ class OrderOps {
             String nonce = store.newId() + Long.toHexString(System.nanoTime());
             answer.add("wechat", Json.obj("appid", "YOUR_WECHAT_APP_ID", "partnerid", "", "prepayid", "wx" + Json.str(o, "order_sn"),
                     "package", "Sign=WXPay", "noncestr", nonce, "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", ""));
+        } else if (type.equals("7")) {
+            answer.addProperty("pay_url", "msepay://checkout?out_payment_id=" + Json.str(o, "order_sn") + "&amount=" + text(rest));
         } else {
             answer.addProperty("alipay", "biz_content={\"out_trade_no\":\"" + Json.str(o, "order_sn") + "\",\"total_amount\":\"" + text(rest) + "\"}&method=alipay.trade.app.pay");
         }
@@ -361,7 +363,7 @@ class OrderOps {
         User u = c.user();
         JsonObject o = ownRow("orders", "order_id", c.str("order_id"), u, "订单不存在");
         if (!Json.str(o, "tag").equals("1")) throw new ApiError("订单已支付或已取消");
-        List<String> types = new ArrayList<>(List.of("1", "2", "3"));
+        List<String> types = new ArrayList<>(List.of("1", "2", "3", "7"));
         for (String t : OPENS.keySet()) {
             if (closed(u, t, money(o, "pay_price")).isEmpty()) types.add(t);
         }
