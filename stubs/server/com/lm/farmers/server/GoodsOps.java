@@ -17,7 +17,8 @@ import java.util.function.Predicate;
  * <li>"goods": the live goods (approved at least once), keyed as GoodsBean: id, supplier_id,
  * supplier_name, supplier_no, category_id1, category_id2, title, thumb (first image), img[],
  * price, stock (int), min_buy (int), max_buy (int, 0 = no limit), unit, origin, sales, status
- * ("1" on sale, "0" off shelf), is_recom, and form: the publish form as sent.</li>
+ * ("1" on sale, "0" off shelf), is_recom, and form: the publish form as sent. The seed's goods
+ * also have skus[] (SkuCombinationBean: sku, spec_item_title, price, stock, thumb, attributes[]).</li>
  * <li>"goods_reviews": what awaits the platform's review: id, supplier_id, goods_id ("" for new
  * goods), examine_status ("1" in review, "-1" rejected, "2" approved), remark, create_time, form.
  * No screen of the app reviews goods: {@link #review} does it for the platform.</li>
@@ -414,6 +415,11 @@ class GoodsOps {
             content.append("<img src=\"").append(e.getAsString()).append("\" style=\"width:100%\"/>");
         }
         List<JsonObject> comments = comments(Json.str(g, "id"));
+        JsonArray skus = g.has("skus") ? g.getAsJsonArray("skus").deepCopy() : new JsonArray();
+        for (JsonElement e : skus) {
+            if (price.isEmpty()) e.getAsJsonObject().addProperty("price", "");
+        }
+        JsonObject def = CartOps.item(g, skus.isEmpty() ? "" : Json.str(skus.get(0).getAsJsonObject(), "sku"));   // the first spec
         JsonObject info = Json.obj("id", Json.str(g, "id"), "title", Json.str(g, "title"), "thumb", Json.str(g, "thumb"),
                 "img", g.get("img"), "video", "", "price", price, "sales", Json.str(g, "sales"), "origin", Json.str(g, "origin"),
                 "unit", Json.str(g, "unit"), "min_buy", g.get("min_buy"), "max_buy", g.get("max_buy"),
@@ -422,8 +428,9 @@ class GoodsOps {
                 "contact_number", List.of(Json.obj("value", Json.str(supplier, "mobile"))),
                 "is_collection", collected(c, "goods_id", Json.str(g, "id")) ? "1" : "0",
                 "comment_nums", String.valueOf(comments.size()), "comment_data", comments.subList(0, Math.min(2, comments.size())),
-                "attr", attr, "content", content.append("</body></html>").toString(), "skus", new JsonArray(),
-                "def_skus", Json.obj("sku", "", "price", price, "stock", g.get("stock"), "thumb", Json.str(g, "thumb"), "spec_title", ""));
+                "attr", attr, "content", content.append("</body></html>").toString(), "skus", skus,
+                "def_skus", Json.obj("sku", Json.str(def, "sku"), "price", price.isEmpty() ? "" : Json.str(def, "price"),
+                        "stock", def.get("stock"), "thumb", Json.str(def, "thumb"), "spec_title", Json.str(def, "spec_item_title")));
         return info;
     }
 

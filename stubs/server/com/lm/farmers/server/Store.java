@@ -33,7 +33,11 @@ class Store {
     private int lastId;
     JsonObject seed = new JsonObject();
 
-    /** Takes the seed; its "users" are the accounts no screen creates (staff). */
+    /**
+     * Takes the seed; its "users" are the accounts no screen creates (staff, a supplier), its
+     * "goods" the goods with specs (skus) that no publishing screen makes, on sale by the user
+     * whose mobile "supplier" holds.
+     */
     void load(JsonObject seed) {
         this.seed = seed;
         for (JsonElement e : seed.getAsJsonArray("users")) {
@@ -41,6 +45,16 @@ class Store {
             User user = addUser(Json.str(u, "mobile"), Json.str(u, "pwd"), Json.str(u, "identity"));
             user.nickname = Json.str(u, "nickname");
             user.hasAdd = Json.str(u, "has_add");
+        }
+        for (JsonElement e : seed.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            JsonObject supplier = GoodsOps.supplierInfo(this, users.get(Json.str(g, "supplier")).id);
+            g.remove("supplier");
+            g.addProperty("id", newId());
+            for (String key : new String[]{"supplier_id", "supplier_name", "supplier_no"}) {
+                g.addProperty(key, Json.str(supplier, key));
+            }
+            table("goods").add(g);
         }
     }
 

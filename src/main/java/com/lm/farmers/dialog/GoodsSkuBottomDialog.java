@@ -286,6 +286,7 @@ public class GoodsSkuBottomDialog extends BottomPopupView {
             if (defBean != null) {
                 Glide.with(context).load(defBean.getThumb()).into(ivGoodImage);
                 tvPrice.setText(defBean.getPrice());
+                tvStock.setText(MessageFormat.format("库存：{0}{1}", String.valueOf(defBean.getStock()), unit));
                 tvSpec.setText(defBean.getSpec_title());
                 // With stock, the quantity starts at minBuy, or at 1 when minBuy is not positive.
                 // With no stock it starts at 0.

@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -114,6 +115,14 @@ public class OrderJobsTest {
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, new Intent().putExtra("id", goodsId));
         await("the goods", () -> text(detail, R.id.tvSale).startsWith("销量"));
         return detail;
+    }
+
+    /** The confirm screen of buying goods now, at their least amount. */
+    private static OrderConfirmActivity buyNow(String goods) {
+        GoodsDetailActivity detail = goodsDetail(goods);
+        detail.findViewById(R.id.tv_buy).performClick();
+        dialogWith(R.id.bt_confirm).findViewById(R.id.bt_confirm).performClick();
+        return follow(detail, OrderConfirmActivity.class);
     }
 
     private static String text(View root, int id) {
@@ -170,13 +179,20 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void addToTheCartChangeTheAmountCheckOutAndDelete() throws Exception {
-        String goods = OrderSetup.goods(supplier, "蛋鸡配合饲料", "50.00");
+    public void addASpecToTheCartChangeTheAmountCheckOutAndDelete() throws Exception {
+        String goods = call("FarmerTourist", "1004", new JSONObject().put("cate_id", "41").put("keywords", "").put("sort", 0)
+                .put("page", 1).put("page_size", 10)).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         JsonObject buyer = buyerAt("13800005101");
-        GoodsDetailActivity detail = goodsDetail(goods);
+        GoodsDetailActivity detail = goodsDetail(goods);                                       // the seed's goods with two specs
         detail.findViewById(R.id.tvAddCart).performClick();
         Dialog spec = dialogWith(R.id.bt_confirm);
-        assertEquals("2", text(spec.getWindow().getDecorView(), R.id.tv_num));             // min_buy
+        View sheet = spec.getWindow().getDecorView();
+        assertEquals("库存：200袋", text(sheet, R.id.tv_stock));                               // the first spec
+        ArrayList<View> bigBag = new ArrayList<>();
+        sheet.findViewById(R.id.recyclerView).findViewsWithText(bigBag, "50kg/袋", View.FIND_VIEWS_WITH_TEXT);
+        bigBag.get(0).performClick();
+        assertEquals("185.00", text(sheet, R.id.tv_price));
+        assertEquals("库存：30袋", text(sheet, R.id.tv_stock));
         spec.findViewById(R.id.iv_add).performClick();
         spec.findViewById(R.id.bt_confirm).performClick();
         awaitToast("已加入购物车");
@@ -184,28 +200,29 @@ public class OrderJobsTest {
         detail.findViewById(R.id.tvCart).performClick();
         ShopCartActivity cart = follow(detail, ShopCartActivity.class);
         View line = list(cart.getWindow().getDecorView(), R.id.rv_shop, 1).getChildAt(0);
-        assertEquals("蛋鸡配合饲料", text(line, R.id.tv_title));
-        assertEquals("3", text(line, R.id.tv_num));
+        assertEquals("50kg/袋", text(line, R.id.tv_spec));
+        assertEquals("2", text(line, R.id.tv_num));
         line.findViewById(R.id.iv_minus).performClick();
-        await("the new amount", () -> "2".equals(cartLines(buyer).get(0).getAsJsonObject().get("num").getAsString()));
+        await("the new amount", () -> "1".equals(cartLines(buyer).get(0).getAsJsonObject().get("num").getAsString()));
         cart.findViewById(R.id.cb_box).performClick();                                       // select all
-        assertEquals("¥100", text(cart, R.id.tv_all_money));
+        assertEquals("¥185", text(cart, R.id.tv_all_money));
         cart.findViewById(R.id.tv_pay).performClick();
         Intent checkOut = shadowOf(cart).getNextStartedActivity();
         assertEquals("2", checkOut.getStringExtra("from_type"));
 
         // the order placed from the cart takes its line out of the cart (WeChat is not installed: unpaid)
         OrderConfirmActivity confirm = open(OrderConfirmActivity.class, checkOut);
-        await("the price", () -> "¥100.00".equals(text(confirm, R.id.tv_pay_money)));
+        await("the price", () -> "¥185.00".equals(text(confirm, R.id.tv_pay_money)));
         confirm.findViewById(R.id.tv_pay).performClick();
         awaitToast("本地需要安装微信");
-        assertEquals(1, orders(buyer, 1).size());
+        assertEquals("41002", orders(buyer, 1).get(0).getAsJsonObject().getAsJsonArray("order_goods").get(0).getAsJsonObject()
+                .get("sku").getAsString());
         ShopCartActivity reloaded = open(ShopCartActivity.class, new Intent());
         await("the empty cart", () -> reloaded.findViewById(R.id.ll_bottom).getVisibility() == View.GONE);
 
         // another line, deleted in edit mode
         call("FarmerShop", "1006", new JSONObject().put("access_token", token(buyer)).put("goods_id", goods)
-                .put("sku", "").put("num", "2").put("type", 1));
+                .put("sku", "41001").put("num", "2").put("type", 1));
         ShopCartActivity edit = open(ShopCartActivity.class, new Intent());
         line = list(edit.getWindow().getDecorView(), R.id.rv_shop, 1).getChildAt(0);
         ((CommonTitleBar) edit.findViewById(R.id.title_bar)).getRightTextView().performClick();          // 编辑
@@ -250,7 +267,9 @@ public class OrderJobsTest {
         server.grantCoupon(mobile, "{\"money\":\"10.00\",\"extra\":\"满50元可用\",\"min_price\":\"50\"}");
         GoodsDetailActivity detail = goodsDetail(goods);
         detail.findViewById(R.id.tv_buy).performClick();
-        dialogWith(R.id.bt_confirm).findViewById(R.id.bt_confirm).performClick();
+        Dialog spec = dialogWith(R.id.bt_confirm);
+        assertEquals("库存：100件", text(spec.getWindow().getDecorView(), R.id.tv_stock));     // goods without specs
+        spec.findViewById(R.id.bt_confirm).performClick();
         OrderConfirmActivity confirm = follow(detail, OrderConfirmActivity.class);
         await("the price", () -> "¥90.00".equals(text(confirm, R.id.tv_pay_money)));
         assertEquals("张三", text(confirm, R.id.tvAddressName));
@@ -283,11 +302,8 @@ public class OrderJobsTest {
                 .put("mobile", mobile).put("longitude", "117.02").put("latitude", "36.67").put("address", "山东省济南市历下区泉城路1号"));
         server.reviewFinance(mobile, "credit", true, "500");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        GoodsDetailActivity detail = goodsDetail(goods);
-        detail.findViewById(R.id.tv_buy).performClick();
-        dialogWith(R.id.bt_confirm).findViewById(R.id.bt_confirm).performClick();
-        OrderConfirmActivity confirm = follow(detail, OrderConfirmActivity.class);
-        row(list(confirm.getWindow().getDecorView(), R.id.rvPay, 5), "授信支付").performClick();
+        OrderConfirmActivity confirm = buyNow(goods);
+        row(list(confirm.getWindow().getDecorView(), R.id.rvPay, 6), "授信支付").performClick();
         await("credit picked", () -> "1".equals(((PayTypeAdapter) ((RecyclerView) confirm.findViewById(R.id.rvPay)).getAdapter())
                 .getData().get(2).getIs_select()));
         confirm.findViewById(R.id.tv_pay).performClick();
@@ -356,7 +372,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void payAnUnpaidOrderWithTheBalanceOrByCorporateTransfer() throws Exception {
+    public void payAnUnpaidOrderWithTheBalanceOrByCorporateTransferOrMSEPay() throws Exception {
         String goods = OrderSetup.goods(supplier, "蛋鸡后期料", "50.00");
         String mobile = "13800005106";
         JsonObject buyer = buyerAt(mobile);
@@ -367,19 +383,25 @@ public class OrderJobsTest {
         list(tab, R.id.recyclerView, 1).getChildAt(0).findViewById(R.id.btnPay).performClick();
         Dialog pay = dialogWith(R.id.bt_pay);
         assertEquals("100.00", text(pay.getWindow().getDecorView(), R.id.tv_money));
-        row(list(pay.getWindow().getDecorView(), R.id.rv_pay, 3), "余额支付").performClick();
+        row(list(pay.getWindow().getDecorView(), R.id.rv_pay, 4), "余额支付").performClick();
         pay.findViewById(R.id.bt_pay).performClick();
         awaitToast("支付成功");
         list(tab, R.id.recyclerView, 0);
         assertEquals(1, orders(buyer, 2).size());
         assertEquals("0.00", mine(buyer).get("money").getAsString());
 
+        // 微企付: its pay host answers unpaid, the order waits and its detail opens
+        OrderConfirmActivity msePay = buyNow(goods);
+        row(list(msePay.getWindow().getDecorView(), R.id.rvPay, 6), "微企付").performClick();
+        msePay.findViewById(R.id.tv_pay).performClick();
+        awaitToast("微企付支付失败,请重新支付");
+        OrderInfoActivity info = follow(msePay, OrderInfoActivity.class);
+        await("the unpaid order", () -> "待付款".equals(text(info, R.id.tvStatus)));
+        JobSupport.forgetTaps();
+
         // corporate transfer: the order waits for the transfer, with the platform's account shown
-        GoodsDetailActivity detail = goodsDetail(goods);
-        detail.findViewById(R.id.tv_buy).performClick();
-        dialogWith(R.id.bt_confirm).findViewById(R.id.bt_confirm).performClick();
-        OrderConfirmActivity confirm = follow(detail, OrderConfirmActivity.class);
-        row(list(confirm.getWindow().getDecorView(), R.id.rvPay, 5), "对公转账").performClick();
+        OrderConfirmActivity confirm = buyNow(goods);
+        row(list(confirm.getWindow().getDecorView(), R.id.rvPay, 6), "对公转账").performClick();
         await("the transfer picked", () -> "1".equals(((PayTypeAdapter) ((RecyclerView) confirm.findViewById(R.id.rvPay)).getAdapter())
                 .getData().get(4).getIs_select()));
         confirm.findViewById(R.id.tv_pay).performClick();
