@@ -35,6 +35,10 @@ public class CashInfoBean {
         return wallet;
     }
 
+    public void setWallet(String wallet) {
+        this.wallet = wallet;
+    }
+
     public WechatBean getWechat() {
         return wechat;
     }

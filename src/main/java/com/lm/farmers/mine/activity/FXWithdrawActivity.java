@@ -335,7 +335,7 @@ public class FXWithdrawActivity extends XActivity<FXWithdrawPresenter, ActivityF
      */
     public void onWithdrawCommit(CashBean data) {
         // Caches and shows the wallet value returned after the request is accepted.
-        pageInfo.setMoney(data.getWallet());
+        pageInfo.setWallet(data.getWallet());
 
         binding.tvMoney.setText(String.format("¥ %s", data.getWallet()));
 
