@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import com.azhon.appupdate.manager.DownloadManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lm.component_base.helper.LoadingPopHelper;
 import com.lm.farmers.base.App;
 import com.lm.farmers.base.AppModel;
 import com.lm.farmers.server.FarmersServer;
@@ -155,9 +156,9 @@ public final class JobSupport {
     }
 
     /**
-     * Drops singletons bound to an earlier Application, and forgets the last guarded tap and the
-     * last toast (both kept in real time, so a repeat would pass or not by the machine's speed);
-     * call after each test.
+     * Drops singletons bound to an earlier Application or screen (the loading popup), and forgets
+     * the last guarded tap and the last toast (both kept in real time, so a repeat would pass or
+     * not by the machine's speed); call after each test.
      */
     public static void reset() {
         try {
@@ -166,6 +167,7 @@ public final class JobSupport {
             set(DownloadManager.class, null, "instance", null);
             set(EventBus.class, null, "defaultInstance", null);
             set(ToastUtils.class, null, "instance", null);
+            set(LoadingPopHelper.class, null, "loadingPopHelper", null);
             forgetTaps();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
