@@ -36,6 +36,7 @@ import java.util.function.Predicate;
  * "disposit_logs": type, money, money_desc, fh_money, end_day, create_time.</li>
  * <li>"egg_baskets": num, num_info, extra, driver_name, driver_mobile, create_time.</li>
  * <li>"price_prizes": title, money, create_time.</li>
+ * <li>"commission_turns": money (commission turned into the balance), create_time.</li>
  * <li>"draws": activity_id, type, title, describe, text, coupon_id, time.</li>
  * </ul>
  * Commissions are worked out from the "orders" of the team (the users the caller invited): the
@@ -100,7 +101,9 @@ class WalletOps {
         });
         s.on("Commission", "1001", c -> fxInfo(c.user()));
         s.on("Commission", "1002", c -> c.page(team(c.user())));
+        s.on("Commission", "1005", c -> Json.obj("wallet", text(fx(c.user())[0]), "tips", setting("turn_tips")));
         s.on("Commission", "1006", c -> c.page(commissionLines(c.user())));
+        s.on("Commission", "1007", this::turn);
         s.on("Commission", "1008", c -> cashInfo(c.user(), "wallet"));
         s.on("Commission", "1009", c -> Json.obj("wallet", withdraw(c, "wallet")));
         s.on("Commission", "1010", c -> c.page(own("withdrawals", c.user(), r -> Json.str(r, "kind").equals("wallet"))));
@@ -443,7 +446,18 @@ class WalletOps {
         for (JsonObject w : own("withdrawals", u, r -> Json.str(r, "kind").equals("wallet") && !Json.str(r, "status").equals("2"))) {
             sums[0] = sums[0].subtract(money(w, "money"));
         }
+        for (JsonObject t : own("commission_turns", u, r -> true)) sums[0] = sums[0].subtract(money(t, "money"));
         return sums;
+    }
+
+    /** Turns an amount of the withdrawable commission into the balance. */
+    private Object turn(Call c) {
+        User u = c.user();
+        BigDecimal amount = amount(c.str("wallet"), "请输入转出金额");
+        if (fx(u)[0].compareTo(amount) < 0) throw new ApiError("可转佣金不足");
+        store.table("commission_turns").add(Json.obj("id", store.newId(), "user_id", u.id, "money", text(amount), "create_time", now()));
+        line(u, "1", "money", amount, "佣金转余额");
+        return null;
     }
 
     private Object fxInfo(User u) {
@@ -455,7 +469,7 @@ class WalletOps {
                 "supplier_up_price_activity_illustrate", setting("price_prize_illustrate"));
     }
 
-    /** Commissions (+, "冻结中" while frozen) and commission withdrawals (-), newest first. */
+    /** Commissions (+, "冻结中" while frozen), commission withdrawals and turns into the balance (-), newest first. */
     private List<JsonObject> commissionLines(User u) {
         List<JsonObject> lines = new ArrayList<>();
         for (JsonObject r : commissions(u)) {
@@ -465,6 +479,10 @@ class WalletOps {
         for (JsonObject w : own("withdrawals", u, r -> Json.str(r, "kind").equals("wallet"))) {
             lines.add(Json.obj("wallet", "-" + Json.str(w, "money"), "wallet_str", "", "extra", "佣金" + Json.str(w, "str"),
                     "create_time", Json.str(w, "create_time")));
+        }
+        for (JsonObject t : own("commission_turns", u, r -> true)) {
+            lines.add(Json.obj("wallet", "-" + Json.str(t, "money"), "wallet_str", "", "extra", "佣金转余额",
+                    "create_time", Json.str(t, "create_time")));
         }
         lines.sort(Comparator.comparing((JsonObject r) -> Json.str(r, "create_time")).reversed());
         return lines;

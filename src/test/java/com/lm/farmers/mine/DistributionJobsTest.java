@@ -1,5 +1,6 @@
 package com.lm.farmers.mine;
 
+import static com.lm.farmers.JobSupport.await;
 import static com.lm.farmers.JobSupport.call;
 import static com.lm.farmers.JobSupport.envelope;
 import static com.lm.farmers.JobSupport.forgetTaps;
@@ -19,6 +20,7 @@ import static com.lm.farmers.mine.WalletSetup.tapTile;
 import static com.lm.farmers.mine.WalletSetup.text;
 import static com.lm.farmers.mine.WalletSetup.token;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,6 +36,7 @@ import com.lm.farmers.MainActivity;
 import com.lm.farmers.R;
 import com.lm.farmers.mine.activity.FXInviteCodeActivity;
 import com.lm.farmers.mine.activity.FXMyTeamActivity;
+import com.lm.farmers.mine.activity.FXTurnBalanceActivity;
 import com.lm.farmers.mine.activity.FXWithdrawActivity;
 import com.lm.farmers.mine.activity.FXWithdrawRecordActivity;
 import com.lm.farmers.mine.fragment.FXTeamFragment;
@@ -55,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The distribution jobs: the invite code, the team and commission wallet of buyers, staff and
@@ -188,16 +192,52 @@ public class DistributionJobsTest {
         type(withdraw, R.id.etBankBranch, "济南历下支行");
         withdraw.findViewById(R.id.tv_all_money).performClick();
         assertEquals("2.00", text(withdraw, R.id.et_input));
+        type(withdraw, R.id.et_input, "0.50");
         withdraw.findViewById(R.id.tv_cash).performClick();
         awaitToast("提现申请已提交");
-        assertEquals("¥ 0.00", text(withdraw, R.id.tv_money));
+        assertEquals("¥ 1.50", text(withdraw, R.id.tv_money));
+        withdraw.findViewById(R.id.tv_all_money).performClick();           // what is left, not the old 2.00
+        assertEquals("1.50", text(withdraw, R.id.et_input));
+        forgetTaps();
+        withdraw.findViewById(R.id.tv_cash).performClick();
+        awaitText(withdraw, R.id.tv_money, "¥ 0.00");
 
         ((CommonTitleBar) withdraw.findViewById(R.id.title_bar)).getRightTextView().performClick();
         FXWithdrawRecordActivity records = follow(withdraw, FXWithdrawRecordActivity.class);
-        View record = list(records, R.id.rv_list, 1).getChildAt(0);
+        View record = list(records, R.id.rv_list, 2).getChildAt(0);
         assertEquals("提现到银行卡", text(record, R.id.tv_text));
-        assertEquals("-2.00", text(record, R.id.tv_money));
+        assertEquals("-1.50", text(record, R.id.tv_money));
         assertEquals("0.00", as(supplier, "Commission", "1001", new JSONObject()).get("wallet").getAsString());
+    }
+
+    @Test
+    public void commissionIsTurnedIntoTheBalance() throws Exception {
+        String mobile = "13800007112";
+        JsonObject planter = farmer(mobile, "1");
+        String orderId = memberOrder("13800007113", inviteCode(planter)).get("order_id").getAsString();
+        JsonObject member = call("Farmer", "1033", new JSONObject().put("type", 2).put("mobile", "13800007113").put("pwd", "pw1"));
+        OrderSetup.ship(seller, orderId);
+        as(member, "FarmerOrder", "1009", new JSONObject().put("order_id", orderId));
+        logIn(planter, mobile);
+
+        FXMyTeamActivity team = WalletSetup.open(FXMyTeamActivity.class);
+        FXTurnBalanceActivity.start(team);
+        FXTurnBalanceActivity turn = follow(team, FXTurnBalanceActivity.class);
+        awaitText(turn, R.id.tvBalance, "¥2.00");
+        turn.findViewById(R.id.btnConfirm).performClick();
+        awaitToast("请输入转出金额");
+        type(turn, R.id.etAmount, "5.00");                                // more than can be turned: refused
+        forgetTaps();
+        turn.findViewById(R.id.btnConfirm).performClick();
+        await("the refusal", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(turn.isFinishing());
+        type(turn, R.id.etAmount, "1.50");
+        forgetTaps();
+        turn.findViewById(R.id.btnConfirm).performClick();
+        awaitToast("转余额成功");
+        assertTrue(turn.isFinishing());
+        assertEquals("1.50", as(planter, "FarmerWallet", "1007", new JSONObject()).getAsJsonObject("data").get("money").getAsString());
+        assertEquals("0.50", as(planter, "Commission", "1005", new JSONObject()).get("wallet").getAsString());
     }
 
     @Test
