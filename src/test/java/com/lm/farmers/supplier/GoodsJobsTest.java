@@ -39,6 +39,7 @@ import com.lm.farmers.supplier.activity.AddParamsActivity;
 import com.lm.farmers.supplier.activity.EditGoodsDetailActivity;
 import com.lm.farmers.supplier.activity.ParamsManagerActivity;
 import com.lm.farmers.supplier.activity.SubSupplierGoodsActivity;
+import com.lm.farmers.supplier.activity.SubTechnologyGoodsActivity;
 import com.lm.farmers.supplier.fragment.SupplierGoodChildFragment;
 import com.lm.farmers.supplier.fragment.SupplierGoodFragment;
 import com.lm.titlebar.widget.CommonTitleBar;
@@ -72,7 +73,7 @@ public class GoodsJobsTest {
     @BeforeClass
     public static void suppliers() throws Exception {
         JobSupport.startServer();
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < 8; i++) {
             JsonObject s = GoodsSetup.supplier("1380000410" + i, "供应商" + i + "号", "1", "11");
             SUPPLIERS.add(s);
             SETS.add(paramSet(s, "山东", "绿源" + i, "绿源饲料厂"));
@@ -171,6 +172,38 @@ public class GoodsJobsTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /**
+     * What both publish forms ask for besides the typed fields: a photo, a detail photo, the
+     * supplier's one parameter set (its label) and the basic parameters 规格 and 包装方式 (袋装).
+     */
+    private static void fillPhotosAndParameters(Activity form, String set) throws Exception {
+        pickImages(form, row(form.findViewById(R.id.rvImages), 0), 1);
+        RecyclerView thumbs = form.findViewById(R.id.rvImages);
+        await("the photo", () -> data(thumbs).size() == 2);
+
+        form.findViewById(R.id.btnAddDetail).performClick();
+        EditGoodsDetailActivity detail = follow(form, EditGoodsDetailActivity.class);
+        pickImages(detail, detail.findViewById(R.id.btnAddContent), 1);
+        await("the detail photo", () -> data(detail.findViewById(R.id.rvImages)).size() == 1);
+        detail.findViewById(R.id.btnConfirm).performClick();
+        returnTo(form, detail);
+        assertEquals(1, data(form.findViewById(R.id.rvDetailImage)).size());
+
+        form.findViewById(R.id.llFixedParams).performClick();
+        ParamsManagerActivity sets = follow(form, ParamsManagerActivity.class);
+        RecyclerView setList = sets.findViewById(R.id.recyclerView);
+        assertEquals(List.of(set), rows(setList, 1, R.id.tvBand));
+        row(setList, 0).performClick();
+        returnTo(form, sets);
+        assertEquals(set, text(form, R.id.tvFixedParams));
+
+        RecyclerView spec = form.findViewById(R.id.rvSpec);
+        ((EditText) row(spec, 0).findViewById(R.id.etContent)).setText("40kg/袋");
+        row(spec, 2).findViewById(R.id.llSelectContent).performClick();
+        dialogWith(R.id.wheel_view).findViewById(R.id.bt_confirm).performClick();
+        await("the packing", () -> "袋装".equals(((TextView) row(spec, 2).findViewById(R.id.tvContent)).getText().toString()));
+    }
+
     @Test
     public void myGoodsByStatusAndSearch() throws Exception {
         JsonObject s = SUPPLIERS.get(0);
@@ -248,33 +281,9 @@ public class GoodsJobsTest {
         await("the draft", () -> text(draft, R.id.etGoodName).equals("高钙蛋鸡料"));
         assertEquals("发布商品", ((CommonTitleBar) form.findViewById(R.id.title_bar)).getCenterTextView().getText().toString());
         assertEquals("300", text(form, R.id.etStock));
-        RecyclerView spec = form.findViewById(R.id.rvSpec);
-        assertEquals(3, data(spec).size());
+        assertEquals(3, data(form.findViewById(R.id.rvSpec)).size());
 
-        pickImages(form, row(form.findViewById(R.id.rvImages), 0), 1);
-        RecyclerView thumbs = form.findViewById(R.id.rvImages);
-        await("the photo", () -> data(thumbs).size() == 2);
-
-        form.findViewById(R.id.btnAddDetail).performClick();
-        EditGoodsDetailActivity detail = follow(form, EditGoodsDetailActivity.class);
-        pickImages(detail, detail.findViewById(R.id.btnAddContent), 1);
-        await("the detail photo", () -> data(detail.findViewById(R.id.rvImages)).size() == 1);
-        detail.findViewById(R.id.btnConfirm).performClick();
-        returnTo(form, detail);
-        assertEquals(1, data(form.findViewById(R.id.rvDetailImage)).size());
-
-        form.findViewById(R.id.llFixedParams).performClick();
-        ParamsManagerActivity sets = follow(form, ParamsManagerActivity.class);
-        RecyclerView setList = sets.findViewById(R.id.recyclerView);
-        assertEquals(List.of("山东/绿源2/绿源饲料厂"), rows(setList, 1, R.id.tvBand));
-        row(setList, 0).performClick();
-        returnTo(form, sets);
-        assertEquals("山东/绿源2/绿源饲料厂", text(form, R.id.tvFixedParams));
-
-        ((EditText) row(spec, 0).findViewById(R.id.etContent)).setText("40kg/袋");
-        row(spec, 2).findViewById(R.id.llSelectContent).performClick();
-        dialogWith(R.id.wheel_view).findViewById(R.id.bt_confirm).performClick();
-        await("the packing", () -> "袋装".equals(((TextView) row(spec, 2).findViewById(R.id.tvContent)).getText().toString()));
+        fillPhotosAndParameters(form, "山东/绿源2/绿源饲料厂");
 
         forgetTaps();
         form.findViewById(R.id.btnConfirm).performClick();
@@ -295,6 +304,44 @@ public class GoodsJobsTest {
         assertEquals("126.50", inReview.get("price").getAsString());
         assertEquals("袋装", inReview.getAsJsonArray("crux_attr").get(2).getAsJsonObject().get("attr_value").getAsString());
         assertEquals(0, call("FarmerSupplierNewGoods", "1010", new JSONObject().put("access_token", token(s))).size());
+    }
+
+    /** The technology form is the platform account's (uid "147", played by a supplier's session); it picks the category. */
+    @Test
+    public void publishTechnologyGoods() throws Exception {
+        JsonObject platform = SUPPLIERS.get(7).deepCopy();
+        platform.addProperty("uid", "147");
+        MainActivity main = home(platform);
+        main.findViewById(R.id.llPublic).performClick();
+        SubTechnologyGoodsActivity form = follow(main, SubTechnologyGoodsActivity.class);
+        await("no draft", () -> form.findViewById(R.id.llGoodsCategory).isShown());
+        form.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("请选择商品分类", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.llFixedParams).performClick();                      // the sets are by category too
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
+
+        form.findViewById(R.id.llChooseGoodsCategory).performClick();
+        await("the categories", () -> form.findViewById(R.id.bt_confirm) != null);
+        form.findViewById(R.id.bt_confirm).performClick();
+        assertEquals("饲料-蛋鸡饲料", text(form, R.id.tvChooseGoodsCategory));
+        await("the basic parameters", () -> data(form.findViewById(R.id.rvSpec)).size() == 3);
+        type(form, R.id.etGoodName, "技术服务蛋鸡料");
+        type(form, R.id.etMinBuyNum, "2");
+        type(form, R.id.etFactoryPrice, "150.00");
+        type(form, R.id.etStock, "60");
+        fillPhotosAndParameters(form, "山东/绿源7/绿源饲料厂");
+        forgetTaps();
+        form.findViewById(R.id.btnConfirm).performClick();
+        dialogWith(R.id.bt_confirm).findViewById(R.id.bt_confirm).performClick();
+        await("the goods to be published", form::isFinishing);
+
+        JsonObject s = SUPPLIERS.get(7);
+        String review = call("FarmerSupplierNewGoods", "1006", new JSONObject().put("access_token", token(s)).put("tag", "2")
+                .put("page", 1).put("page_size", 10)).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        JsonObject inReview = call("FarmerSupplierNewGoods", "1003", new JSONObject().put("access_token", token(s))
+                .put("id", review).put("type", "2"));
+        assertEquals("技术服务蛋鸡料 11 40kg/袋", inReview.get("title").getAsString() + " " + inReview.get("category_id2").getAsString()
+                + " " + inReview.getAsJsonArray("crux_attr").get(0).getAsJsonObject().get("attr_value").getAsString());
     }
 
     @Test
