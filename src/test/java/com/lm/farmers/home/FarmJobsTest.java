@@ -39,6 +39,7 @@ import com.lm.farmers.bean.login.LoginBean;
 import com.lm.farmers.home.activity.AbnormalWarningActivity;
 import com.lm.farmers.home.activity.AddBatchActivity;
 import com.lm.farmers.home.activity.AddPlantActivity;
+import com.lm.farmers.home.activity.MessageActivity;
 import com.lm.farmers.home.activity.QuestionAndKnowledgeActivity;
 import com.lm.farmers.home.activity.QuestionKnowledgeDetailActivity;
 import com.lm.farmers.home.activity.TaoJiSellEggsActivity;
@@ -387,6 +388,17 @@ public class FarmJobsTest {
         TechnicalServiceActivity screen = Robolectric.buildActivity(TechnicalServiceActivity.class, plan).setup().get();
         assertEquals("技术服务支持", screen.<com.lm.titlebar.widget.CommonTitleBar>findViewById(R.id.title_bar).getCenterTextView().getText().toString());
         await("the crop's plan", () -> count(screen.findViewById(R.id.rv_list)) == 5);
+
+        // the message icon where it shows on the tab opens the messages
+        View icon = page.findViewById(R.id.iv_message);
+        int[] at = new int[2];
+        icon.getLocationInWindow(at);
+        float x = at[0] + icon.getWidth() / 2f;
+        float y = at[1] + icon.getHeight() / 2f;
+        page.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(MessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
