@@ -264,8 +264,11 @@ public class OrderJobsTest {
         confirm.findViewById(R.id.tv_pay).performClick();
         awaitToast("支付成功");
         OrderInfoActivity info = follow(confirm, OrderInfoActivity.class);
-        await("the paid order", () -> "待发货".equals(text(info, R.id.tvStatus)));
+        await("the paid order", () -> shown() && info.findViewById(R.id.tvStatus).isShown() && "待发货".equals(text(info, R.id.tvStatus)));
         assertEquals("90.00", text(info, R.id.tv_pay_price));
+        for (int button : new int[]{R.id.btnCancelOrder, R.id.btnPay, R.id.btnConfirm}) {
+            assertFalse(info.findViewById(button).isShown());                                   // paid: nothing to cancel or pay
+        }
 
         assertEquals("110.00", mine(buyer).get("money").getAsString());
         assertEquals(98, stock(goods));
