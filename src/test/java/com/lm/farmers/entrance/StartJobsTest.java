@@ -176,7 +176,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void loginRefusals() {
+    public void loginRefusals() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((CheckBox) login.findViewById(R.id.cb_box)).setChecked(true);
         type(login, R.id.et_phone, STAFF);
@@ -192,6 +192,29 @@ public class StartJobsTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
         assertEquals(RegisterActivity.class.getName(), nextStarted(login));
+
+        // a blacklisted account gets the service phone: one button dials it, the other closes
+        String banned = "13800009998";
+        call("Utils", "1004", new JSONObject().put("mobile", banned).put("type", "1").put("invite_code", ""));
+        call("Farmer", "1001", new JSONObject().put("mobile", banned).put("code", server.lastCode(banned)).put("id_card", "1")
+                .put("invite_code", "").put("pwd", "pw"));
+        server.setBlacklisted(banned, true);
+        AppModel.getInstance().setAgree("1");
+        Robolectric.buildActivity(SplashActivity.class).setup();                    // the platform's config, as at launch
+        await("config", () -> AppModel.getInstance().getPlat_service() != null);
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());   // PhoneUtils dials through it
+        type(login, R.id.et_phone, banned);
+        login.findViewById(R.id.tv_login).performClick();
+        await("the blacklist dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvLogin) != null);
+        Dialog blocked = ShadowDialog.getLatestDialog();
+        assertEquals("平台客服：400-800-1001", ((TextView) blocked.findViewById(R.id.tvPhone)).getText().toString());
+        assertEquals("联系客服", ((TextView) blocked.findViewById(R.id.tvLogin)).getText().toString());
+        blocked.findViewById(R.id.tvLogin).performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:400-800-1001", dial.getAction() + " " + dial.getDataString());
+        blocked.findViewById(R.id.tvCancel).performClick();
+        assertFalse(blocked.isShowing());
+        assertFalse(UserLoginStateManager.getInstance().hasLogin());
     }
 
     /** Drags the wheel of the open picker up by rows and taps confirm. */
