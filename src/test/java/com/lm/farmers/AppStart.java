@@ -166,14 +166,14 @@ public class AppStart {
         return settings;
     }
 
-    /**
-     * "退出登录" asks for confirmation. The walk ends here: confirming posts Farmer/1010, which the
-     * backend replacement does not serve yet, so the app would stay on this screen.
-     */
+    /** "退出登录" asks for confirmation; confirming logs out (Farmer/1010) and opens the login screen. */
     private void askToLogOut(Activity settings) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
         click(settings.findViewById(R.id.bt_out));
-        shot("logout-confirm", settings, waitDialog(before));
+        Dialog confirm = waitDialog(before);
+        shot("logout-confirm", settings, confirm);
+        click(confirm.findViewById(R.id.bt_confirm));
+        shot("logged-out", next(LoginActivity.class), null);
     }
 
     /** Clicks each bottom tab of MainActivity and saves the screen (with any popup it opens). */
