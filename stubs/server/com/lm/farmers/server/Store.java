@@ -34,14 +34,16 @@ class Store {
     JsonObject seed = new JsonObject();
 
     /**
-     * Takes the seed; its "users" are the accounts no screen creates (staff, a supplier), its
-     * "goods" the goods with specs (skus) that no publishing screen makes, on sale by the user
-     * whose mobile "supplier" holds.
+     * Takes the seed; its "users" are the accounts no screen creates (staff, a supplier, the
+     * platform's technology account with the uid the app knows it by), its "goods" the goods with
+     * specs (skus) that no publishing screen makes, on sale by the user whose mobile "supplier"
+     * holds.
      */
     void load(JsonObject seed) {
         this.seed = seed;
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
+            if (u.has("id")) lastId = Integer.parseInt(Json.str(u, "id")) - 1;   // an account the app knows by its uid
             User user = addUser(Json.str(u, "mobile"), Json.str(u, "pwd"), Json.str(u, "identity"));
             user.nickname = Json.str(u, "nickname");
             user.hasAdd = Json.str(u, "has_add");

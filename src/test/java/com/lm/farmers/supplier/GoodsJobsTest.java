@@ -66,14 +66,14 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
-    /** One supplier per test (all made first, so no uid becomes the special "147"), each with a parameter set. */
+    /** One supplier per test, each with a parameter set. */
     private static final List<JsonObject> SUPPLIERS = new ArrayList<>();
     private static final List<String> SETS = new ArrayList<>();
 
     @BeforeClass
     public static void suppliers() throws Exception {
         JobSupport.startServer();
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < 7; i++) {
             JsonObject s = GoodsSetup.supplier("1380000410" + i, "供应商" + i + "号", "1", "11");
             SUPPLIERS.add(s);
             SETS.add(paramSet(s, "山东", "绿源" + i, "绿源饲料厂"));
@@ -306,11 +306,12 @@ public class GoodsJobsTest {
         assertEquals(0, call("FarmerSupplierNewGoods", "1010", new JSONObject().put("access_token", token(s))).size());
     }
 
-    /** The technology form is the platform account's (uid "147", played by a supplier's session); it picks the category. */
+    /** The technology form is the platform account's (the seed's uid 147); it picks the category. */
     @Test
     public void publishTechnologyGoods() throws Exception {
-        JsonObject platform = SUPPLIERS.get(7).deepCopy();
-        platform.addProperty("uid", "147");
+        JsonObject platform = GoodsSetup.approved("13900000147", "tech147", "4", "平台技术服务",
+                new JSONArray().put(new JSONObject().put("id1", "1").put("name1", "").put("id2", "11").put("name2", "")));
+        paramSet(platform, "山东", "绿源7", "绿源饲料厂");
         MainActivity main = home(platform);
         main.findViewById(R.id.llPublic).performClick();
         SubTechnologyGoodsActivity form = follow(main, SubTechnologyGoodsActivity.class);
@@ -335,10 +336,9 @@ public class GoodsJobsTest {
         dialogWith(R.id.bt_confirm).findViewById(R.id.bt_confirm).performClick();
         await("the goods to be published", form::isFinishing);
 
-        JsonObject s = SUPPLIERS.get(7);
-        String review = call("FarmerSupplierNewGoods", "1006", new JSONObject().put("access_token", token(s)).put("tag", "2")
+        String review = call("FarmerSupplierNewGoods", "1006", new JSONObject().put("access_token", token(platform)).put("tag", "2")
                 .put("page", 1).put("page_size", 10)).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
-        JsonObject inReview = call("FarmerSupplierNewGoods", "1003", new JSONObject().put("access_token", token(s))
+        JsonObject inReview = call("FarmerSupplierNewGoods", "1003", new JSONObject().put("access_token", token(platform))
                 .put("id", review).put("type", "2"));
         assertEquals("技术服务蛋鸡料 11 40kg/袋", inReview.get("title").getAsString() + " " + inReview.get("category_id2").getAsString()
                 + " " + inReview.getAsJsonArray("crux_attr").get(0).getAsJsonObject().get("attr_value").getAsString());

@@ -30,8 +30,15 @@ public final class GoodsSetup {
     /** An account that registered as identity and that staff approved; returns its login session. */
     public static JsonObject approved(String mobile, String identity, String company, JSONArray content) throws Exception {
         call("Utils", "1004", new JSONObject().put("mobile", mobile).put("type", "1").put("invite_code", ""));
-        String token = call("Farmer", "1001", new JSONObject().put("mobile", mobile).put("code", server.lastCode(mobile))
-                .put("id_card", identity).put("invite_code", "").put("pwd", "pw" + identity)).get("access_token").getAsString();
+        call("Farmer", "1001", new JSONObject().put("mobile", mobile).put("code", server.lastCode(mobile))
+                .put("id_card", identity).put("invite_code", "").put("pwd", "pw" + identity));
+        return approved(mobile, "pw" + identity, identity, company, content);
+    }
+
+    /** An existing account that applied as identity and that staff approved; returns its login session. */
+    public static JsonObject approved(String mobile, String pwd, String identity, String company, JSONArray content) throws Exception {
+        String token = call("Farmer", "1033", new JSONObject().put("type", 2).put("mobile", mobile).put("pwd", pwd))
+                .get("access_token").getAsString();
         JSONObject application = new JSONObject().put("access_token", token).put("content_value", content);
         for (String key : COMPANY) {
             application.put(key, key.equals("company_name") ? company : key.endsWith("mobile") ? mobile : "http://img.example/" + key + ".png");
@@ -44,7 +51,7 @@ public final class GoodsSetup {
         application.put("access_token", staff).put("id", pending.get(0).getAsJsonObject().get("id").getAsString())
                 .put("business", new JSONArray().put("http://img.example/site.png"));
         call("FarmerStaffManage", identity.equals("4") ? "1005" : "1006", application);
-        return call("Farmer", "1033", new JSONObject().put("type", 2).put("mobile", mobile).put("pwd", "pw" + identity));
+        return call("Farmer", "1033", new JSONObject().put("type", 2).put("mobile", mobile).put("pwd", pwd));
     }
 
     /** A supplier approved to supply the second-level category id2 of id1. */
