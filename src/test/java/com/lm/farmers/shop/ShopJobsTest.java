@@ -4,6 +4,7 @@ import static com.lm.farmers.JobSupport.await;
 import static com.lm.farmers.JobSupport.call;
 import static com.lm.farmers.JobSupport.nextStarted;
 import static com.lm.farmers.JobSupport.server;
+import static com.lm.farmers.JobSupport.settle;
 import static com.lm.farmers.JobSupport.type;
 import static com.lm.farmers.supplier.GoodsSetup.loginAs;
 import static com.lm.farmers.supplier.GoodsSetup.token;
@@ -207,7 +208,8 @@ public class ShopJobsTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_goods).getVisibility());
 
         search.findViewById(R.id.llTabPrice).performClick();
-        await("cheapest first", () -> rows(list, 2, R.id.tvPrice).equals(List.of("¥88.00", "¥120.00")));
+        settle();                                       // the first list is in this order already
+        assertEquals(List.of("¥88.00", "¥120.00"), rows(list, 2, R.id.tvPrice));
         search.findViewById(R.id.llTabPrice).performClick();
         await("dearest first", () -> rows(list, 2, R.id.tvPrice).equals(List.of("¥120.00", "¥88.00")));
 
