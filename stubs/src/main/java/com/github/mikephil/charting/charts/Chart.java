@@ -241,7 +241,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     @Override
     protected void onDraw(Canvas canvas) {
         if (!hasEntries()) {
-            canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, mInfoPaint);
+            canvas.drawText("暂无数据", getWidth() / 2f, getHeight() / 2f, mInfoPaint);
             return;
         }
         if (mDrawGridBackground) {
