@@ -86,17 +86,6 @@ public final class JobSupport {
         }
     }
 
-    /**
-     * Runs the main looper until no call to the backend has been in flight for two rounds, so every
-     * reply has been handled: a condition that the screen's earlier data already meets would not
-     * tell that the reply of the last tap came, and a later reply could land after the next tap's.
-     */
-    public static void settle() {
-        okhttp3.Dispatcher calls = health.lm.com.network.EasyHttp.getOkHttpClient().dispatcher();
-        int[] quiet = {0};
-        await("the replies", () -> (calls.runningCallsCount() == 0 ? ++quiet[0] : (quiet[0] = 0)) > 1);
-    }
-
     /** Taps "get code" and returns the code the SMS brings, once the button counts down. */
     public static String requestCode(Activity screen, int buttonId, String mobile) {
         View button = screen.findViewById(buttonId);

@@ -4,7 +4,6 @@ import static com.lm.farmers.JobSupport.await;
 import static com.lm.farmers.JobSupport.call;
 import static com.lm.farmers.JobSupport.nextStarted;
 import static com.lm.farmers.JobSupport.server;
-import static com.lm.farmers.JobSupport.settle;
 import static com.lm.farmers.JobSupport.type;
 import static com.lm.farmers.supplier.GoodsSetup.loginAs;
 import static com.lm.farmers.supplier.GoodsSetup.token;
@@ -207,8 +206,9 @@ public class ShopJobsTest {
         assertEquals(List.of("绿源育雏开口料", "绿源蛋鸡配合饲料"), rows(list, 2, R.id.tvTitle));
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_goods).getVisibility());
 
+        List<?> first = data(list);                     // already in this order: wait for the new list
         search.findViewById(R.id.llTabPrice).performClick();
-        settle();                                       // the first list is in this order already
+        await("the sorted list", () -> data(list) != first);
         assertEquals(List.of("¥88.00", "¥120.00"), rows(list, 2, R.id.tvPrice));
         search.findViewById(R.id.llTabPrice).performClick();
         await("dearest first", () -> rows(list, 2, R.id.tvPrice).equals(List.of("¥120.00", "¥88.00")));
