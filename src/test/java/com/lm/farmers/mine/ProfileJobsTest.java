@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -384,6 +385,7 @@ public class ProfileJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = launchMine(register("13810000011", "5"));
         View mine = fragment(main, MineFragment.class).requireView();
+        assertTrue(((ImageView) mine.findViewById(R.id.ivScan)).getDrawable() != null);   // the icon shows
         for (String scanned : new String[]{"https://example.com/goods/1", "批次 A-17"}) {
             mine.findViewById(R.id.ivScan).performClick();
             ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
