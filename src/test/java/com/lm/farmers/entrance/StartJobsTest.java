@@ -195,9 +195,7 @@ public class StartJobsTest {
 
         // a blacklisted account gets the service phone: one button dials it, the other closes
         String banned = "13800009998";
-        call("Utils", "1004", new JSONObject().put("mobile", banned).put("type", "1").put("invite_code", ""));
-        call("Farmer", "1001", new JSONObject().put("mobile", banned).put("code", server.lastCode(banned)).put("id_card", "1")
-                .put("invite_code", "").put("pwd", "pw"));
+        AuthJobsTest.register(banned, "1");
         server.setBlacklisted(banned, true);
         AppModel.getInstance().setAgree("1");
         Robolectric.buildActivity(SplashActivity.class).setup();                    // the platform's config, as at launch
