@@ -44,6 +44,8 @@ import java.util.stream.Stream;
  */
 class OrderOps {
     private static final String[] PAY_TITLES = {"", "微信支付", "支付宝支付", "余额支付", "授信支付", "白条支付", "对公转账", "微企付"};
+    /** Pay types an order can be placed with (the confirm screen lists them). */
+    private static final String[] ORDER_PAY_TYPES = {"1", "2", "4", "5", "6", "7"};
     /** Account keys of what pay types 3, 4 and 5 spend, and of the states that open 4 and 5. */
     private static final Map<String, String> SPENDS = Map.of("3", "money", "4", "credit_money", "5", "iou_money");
     private static final Map<String, String> OPENS = Map.of("4", "credit_status", "5", "iou_status");
@@ -214,7 +216,7 @@ class OrderOps {
         BigDecimal rest = money(q, "pay_price");
         return Json.obj("address", a == null ? Json.obj("has", "0") : Json.obj("has", "1", "id", Json.str(a, "id"), "name", Json.str(a, "name"),
                         "mobile", Json.str(a, "mobile"), "all_address", Json.str(a, "all_address")),
-                "goods_list", goods, "pay_list", payList(u, new String[]{"1", "2", "4", "5", "6", "7"}, c.str("pay_type"), rest),
+                "goods_list", goods, "pay_list", payList(u, ORDER_PAY_TYPES, c.str("pay_type"), rest),
                 "coupon_list", coupons, "coupon_id", q.get("coupon").isJsonObject() ? Json.str(q.getAsJsonObject("coupon"), "id") : "",
                 "coupon_free", Json.str(q, "coupon_free"), "all_primary_price", Json.str(q, "goods_price"),
                 "total_freight_price", "0", "freight_text", "包邮", "service_fee_text", "",
@@ -258,7 +260,7 @@ class OrderOps {
         JsonObject q = quote(c);
         if (!q.get("address").isJsonObject()) throw new ApiError("请选择收货地址");
         String type = c.str("pay_type");
-        checkPayType(u, type, new String[]{"1", "2", "4", "5", "6", "7"}, c.str("certify_id"), money(q, "pay_price"));
+        checkPayType(u, type, ORDER_PAY_TYPES, c.str("certify_id"), money(q, "pay_price"));
         String id = store.newId();
         LocalDateTime now = LocalDateTime.now();
         JsonArray lines = new JsonArray();
