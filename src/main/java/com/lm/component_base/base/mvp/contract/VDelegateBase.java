@@ -45,6 +45,7 @@ public class VDelegateBase implements VDelegate {
     @Override
     public void visible(boolean isAnim, View view) {
         if (view == null) return;
+        view.animate().cancel();
         view.setVisibility(View.VISIBLE);
         if (isAnim) {
             view.setAlpha(0f);
