@@ -6,11 +6,17 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
 /**
- * Holds at most one popup. showLoading reuses it until dismiss or loadingDismiss clears it.
+ * Holds at most one popup. showLoading reuses it until dismiss, loadingDismiss or the timer clears it.
  */
 public class LoadingPopHelper {
     private static LoadingPopHelper loadingPopHelper;
     private LoadingPopupView loadingPop;
+    private final Runnable timerDismiss = () -> {
+        if(loadingPop!=null&&loadingPop.isShown()){
+            loadingPop.dismiss();
+        }
+        loadingPop = null;
+    };
 
     public static LoadingPopHelper getInstance(){
         if(loadingPopHelper==null)loadingPopHelper = new LoadingPopHelper();
@@ -33,13 +39,10 @@ public class LoadingPopHelper {
         }
         loadingPop.show();
         if(dismiss){
-            // After 15000 ms the popup is hidden if still shown. The field is not cleared, so the
-            // next showLoading reuses this popup.
-            loadingPop.postDelayed(() -> {
-                if(loadingPop!=null&&loadingPop.isShown()){
-                    loadingPop.dismiss();
-                }
-            },15000);
+            // After 15000 ms the popup is hidden if still shown and the field is cleared, so the
+            // next showLoading builds a new popup. A later timed call restarts the period.
+            loadingPop.removeCallbacks(timerDismiss);
+            loadingPop.postDelayed(timerDismiss,15000);
         }
     }
 
@@ -47,8 +50,9 @@ public class LoadingPopHelper {
     public void dismiss(){
         if(loadingPop!=null&&loadingPop.isShown()){
             loadingPop.dismiss();
-            loadingPop = null;
         }
+        if(loadingPop!=null)loadingPop.removeCallbacks(timerDismiss);
+        loadingPop = null;
     }
 
     public void loadingDismiss(boolean needDismiss,OnSimpleCallBack callBack){
@@ -61,6 +65,7 @@ public class LoadingPopHelper {
                 loadingPop.dismiss();
                 callBack.call();
             }
+            loadingPop.removeCallbacks(timerDismiss);
             loadingPop = null;
         }else {
             callBack.call();
