@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -96,12 +97,14 @@ public class CustomRoundImageView extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if(width >=0 && height >= 0){
+        if(!path.isEmpty()){
             canvas.clipPath(path);
         }
 
         try {
             super.onDraw(canvas);
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            Log.e("CustomRoundImageView", "onDraw failed", e);
+        }
     }
 }
