@@ -46,7 +46,7 @@ public class ImageAddAdapter extends BaseMultiItemQuickAdapter<ImageBean, BaseVi
     this.dimensionRatio = dimensionRatio;
 
     setOnItemClickListener((adapter, view, position) -> {
-      if (1 == getData().get(position).getItemType()) {
+      if (editable && 1 == getData().get(position).getItemType()) {
         // The picker is limited to the remaining room. With maxNum 9 and 4 images, up to 5 more
         // can be picked. The results are appended by setImageData.
         MyUtils.uploadImageList(activity,maxNum-getImageSize(), urlPaths -> setImageData(urlPaths));
@@ -116,7 +116,7 @@ public class ImageAddAdapter extends BaseMultiItemQuickAdapter<ImageBean, BaseVi
       }
     }
 
-    if (data.size() < maxNum) {
+    if (editable && data.size() < maxNum) {
       data.add(ImageBean.getAddTypeEntity());
     }
 
