@@ -81,6 +81,8 @@ public class EggOrderAdapter extends BaseQuickAdapter<EggOrderBean, BaseViewHold
         LinearLayout ll_more = holder.getView(R.id.ll_more);
         TextView tv_more = holder.getView(R.id.tv_more);
         ImageView iv_more = holder.getView(R.id.iv_more);
+        tv_more.setText("展开更多");
+        iv_more.setImageResource(R.mipmap.ic_grey_down_arrow);
         // The toggle state is read from the label text, so the two label strings must stay exactly
         // as written here.
         ll_more.setOnClickListener(v -> {
