@@ -74,6 +74,8 @@ public class FarmerOrderAdapter extends BaseQuickAdapter<FarmerOrderBean, BaseVi
         LinearLayout ll_more = holder.getView(R.id.ll_more);
         TextView tv_more = holder.getView(R.id.tv_more);
         ImageView iv_more = holder.getView(R.id.iv_more);
+        tv_more.setText("展开更多");
+        iv_more.setImageResource(R.mipmap.ic_grey_down_arrow);
         // The toggle state is read from the label text. The collapse branch is only reachable with
         // more than 3 goods, because ll_more is gone otherwise.
         ll_more.setOnClickListener(v -> {
