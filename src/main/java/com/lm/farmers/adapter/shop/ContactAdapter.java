@@ -121,6 +121,14 @@ public class ContactAdapter extends BaseQuickAdapter<ContactDataBean, BaseViewHo
         int totalSpaces = targetLen - n;
         // 字母之间有 (n -1) 个“字符间隙”可供插入空格
         int gaps   = n - 1;
+        // A single character has no gaps, so the spaces go after it.
+        if (gaps == 0) {
+            StringBuilder padded = new StringBuilder(str);
+            for (int j = 0; j < totalSpaces; j++) {
+                padded.append('　');  // U+3000 全角空格
+            }
+            return padded.toString();
+        }
 
         // 基本每个间隙插入 baseEach 个空格，
         // 剩下的 extra 个空格分给前面 extra 个间隙（每个间隙多一格）
