@@ -94,7 +94,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartBean.GoodsBean, Ba
             changeListener.onCalculateChanged();
         }));
         ivAdd.setOnClickListener((v -> {
-            int num = Integer.parseInt(item.getNum()) + 1;
+            int num = (TextUtils.isEmpty(item.getNum()) ? 1 : Integer.parseInt(item.getNum())) + 1;
             // A max_buy of 0 means no upper limit. Stock is still checked next.
             if (item.getMax_buy() != 0 && num > item.getMax_buy()) {
                 ToastUtils.toast("最多购买" + item.getMax_buy() + "" + item.getUnit());
@@ -115,7 +115,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartBean.GoodsBean, Ba
         ivMinus.setOnClickListener((v -> {
             // Add and minus both change the quantity by exactly 1. Minus is bounded only by
             // min_buy.
-            int num = Integer.parseInt(item.getNum()) - 1;
+            int num = (TextUtils.isEmpty(item.getNum()) ? 1 : Integer.parseInt(item.getNum())) - 1;
             if (num < item.getMin_buy()) {
                 ToastUtils.toast("最少购买" + item.getMin_buy() + "" + item.getUnit());
                 return;
