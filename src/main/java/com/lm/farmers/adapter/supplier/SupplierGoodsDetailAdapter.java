@@ -35,9 +35,13 @@ public class SupplierGoodsDetailAdapter extends BaseQuickAdapter<String, BaseVie
         holder.addOnClickListener(R.id.ivDel);
         // The delete button stays hidden until this row's image has loaded.
         holder.setGone(R.id.ivDel, false);
+        holder.itemView.setTag(R.id.ivImage, item);
         Glide.with(mContext).asBitmap().load(item).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                if (!item.equals(holder.itemView.getTag(R.id.ivImage))) {
+                    return;
+                }
                 int width = resource.getWidth();
                 int height = resource.getHeight();
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.getView(R.id.ivImage).getLayoutParams();
