@@ -126,10 +126,10 @@ public class UserLoginStateManager {
                 showAuthDialog(context);
             }
         }else{
-            // With hideLoginDialog, the caller gets (true, false, false) instead of a login
+            // With hideLoginDialog, the caller gets (false, false, false) instead of a login
             // dialog.
             if(hideLoginDialog){
-                if(iCheckListener!=null) iCheckListener.onCheck(true,false,false);
+                if(iCheckListener!=null) iCheckListener.onCheck(false,false,false);
             }else{
                 showLoginDialog(context);
             }
