@@ -56,7 +56,7 @@ public class ActivityTipsDialog extends CenterPopupView {
         settings.setLoadWithOverviewMode(true);
         settings.setBuiltInZoomControls(false); //是否支持缩放
         // desc is loaded as the whole page, as text/html in UTF-8.
-        webView.loadData(desc, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, desc, "text/html", "UTF-8", null);
     }
 
     @Override
