@@ -213,6 +213,10 @@ public class GoodsSkuBottomDialog extends BottomPopupView {
                     ToastUtils.toast("请选择完整规格");
                     return;
                 }
+                if (selectedSkuCombinationBean.getStockNum() <= 0) {
+                    ToastUtils.toast("库存不足了");
+                    return;
+                }
 
                 // The callback gets the displayed quantity text and the sku of the full selection.
                 callBack.call(num, selectedSkuCombinationBean.getSku());
@@ -350,7 +354,8 @@ public class GoodsSkuBottomDialog extends BottomPopupView {
     }
 
     /**
-     * Each full selection resets the quantity to 1, whatever was entered before.
+     * Each full selection resets the quantity to minBuy, or to 1 when minBuy is not positive,
+     * whatever was entered before.
      */
     private void showSkuInfo() {
         if (selectedSkuCombinationBean != null) {
@@ -358,7 +363,7 @@ public class GoodsSkuBottomDialog extends BottomPopupView {
             tvSpec.setText(String.format("已选:%s", buildSkuName()));
             Glide.with(context).load(selectedSkuCombinationBean.getThumb()).into(ivGoodImage);
             tvPrice.setText(selectedSkuCombinationBean.getPrice());
-            tvNum.setText(String.valueOf(1));
+            tvNum.setText(String.valueOf(minBuy > 0 ? minBuy : 1));
         }
 
     }
