@@ -73,12 +73,17 @@ public class InformationExtraDialog extends CenterPopupView {
             new XPopup.Builder(context)
                     .asCustom(new BaseWheelDialog(context, strings, "选择展示位置", (choice, position) -> {
                         // Wheel index 0 maps to 1 and index 1 maps to 2.
+                        int previousPosition = displayPosition;
                         if (position == 0) {
                             displayPosition = 1;
                             tvDisplayPosition.setText("主流资讯");
                         } else if (position == 1) {
                             displayPosition = 2;
                             tvDisplayPosition.setText("期货资讯");
+                        }
+                        if (previousPosition != displayPosition) {
+                            categoryId = null;
+                            tvCategory.setText("");
                         }
                     }))
                     .show();
