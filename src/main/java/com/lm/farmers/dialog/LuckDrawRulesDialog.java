@@ -45,7 +45,7 @@ public class LuckDrawRulesDialog extends CenterPopupView {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setBuiltInZoomControls(false);
         // htmlText is rendered as-is, as UTF-8 HTML.
-        webView.loadData(htmlText, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, htmlText, "text/html", "UTF-8", null);
         ImageView ivKnow = findViewById(R.id.ivKnow);
         ivKnow.setOnClickListener(v -> {
             dismiss();
