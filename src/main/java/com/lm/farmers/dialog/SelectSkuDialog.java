@@ -70,6 +70,7 @@ public class SelectSkuDialog extends BottomPopupView implements View.OnClickList
 
             @Override
             public void onUnselected(SkuAttribute attribute) {
+                selectedSkuCombinationBean = null;
 
             }
         });
