@@ -406,7 +406,7 @@ public class AuthServiceProvidersActivity extends XActivity<AuthPresenter, Activ
                         // group's children and reloaded, keeping the current indices.
                         options2Items.clear();
                         for (ServiceContentBean serviceContentChild : serviceContentList.get(options1).getChild()) {
-                            options2Items.add(serviceContentChild.getTitle());
+                            options2Items.add(serviceContentChild.getName());
                         }
 
                         // The third column stays empty, so the picker has only two levels.
