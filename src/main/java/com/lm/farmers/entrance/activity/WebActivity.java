@@ -136,11 +136,9 @@ public class WebActivity extends CActivity<ActivityWebBinding> implements AgentH
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && mAgentWeb.back()) {
-            finish();
             return true;
         }
-        finish();
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
