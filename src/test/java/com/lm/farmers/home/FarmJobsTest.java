@@ -10,6 +10,7 @@ import static com.lm.farmers.JobSupport.server;
 import static com.lm.farmers.JobSupport.type;
 import static com.lm.farmers.JobSupport.chooseLocation;
 import static com.lm.farmers.JobSupport.pickImages;
+import static com.lm.farmers.mine.WalletSetup.awaitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -505,6 +506,11 @@ public class FarmJobsTest {
             assertEquals(refused[1], envelope("Farmer", "1022", new JSONObject().put("access_token", token).put("source_id", batch)
                     .put("skill_id", refused[0])).get("msg").getAsString());
         }
+
+        farmer("1");                                          // a planter with no crops yet has no plan to show
+        TechnicalServiceActivity none = Robolectric.buildActivity(TechnicalServiceActivity.class).setup().get();
+        awaitToast("计划不存在");
+        assertEquals(0, count(none.findViewById(R.id.rv_batch)));
     }
 
     @Test

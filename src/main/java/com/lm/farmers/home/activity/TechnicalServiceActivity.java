@@ -157,9 +157,12 @@ public class TechnicalServiceActivity extends XActivity<TechnicalServicePresente
 
     public void onGetTabData(TechnicalHeadBean bean) {
         List<TechnicalHeadBean.DataBean> data = bean.getData();
-        // With no preselected id the first tab is used, so this expects at least one tab.
+        // With no preselected id the first tab is used, when there is one.
         if(TextUtils.isEmpty(sourceId)){
-            sourceId = data.get(0).getId();
+            if (!data.isEmpty()) {
+                sourceId = data.get(0).getId();
+                data.get(0).setIsSelect("1");
+            }
         }else {
             //处理item选择
             for (int i = 0; i < data.size(); i++) {
