@@ -294,6 +294,8 @@ public class MainFarmlandFragment extends XFragment<MainFarmlandPresenter, Fragm
                     },
                     () -> getP().getSignData()))
             .show();
+      } else {
+        getP().getSignData();
       }
     } else {
       getP().getSignData();
@@ -412,7 +414,7 @@ public class MainFarmlandFragment extends XFragment<MainFarmlandPresenter, Fragm
    * @param city 城市名
    */
   private void checkWeather(String city) throws AMapException {
-    if (mQuery == null) {
+    if (mQuery == null || !TextUtils.equals(city, mQuery.getCity())) {
       // A live-weather query, so results arrive in onWeatherLiveSearched; the forecast callback
       // stays empty.
       mQuery = new WeatherSearchQuery(city, WeatherSearchQuery.WEATHER_TYPE_LIVE);

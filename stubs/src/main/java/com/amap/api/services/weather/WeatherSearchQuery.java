@@ -13,4 +13,8 @@ public class WeatherSearchQuery {
         this.city = city;
         this.type = type;
     }
+
+    public String getCity() {
+        return city;
+    }
 }
