@@ -208,7 +208,7 @@ public class MainQuotationFuturesChildFragment extends XFragment<MainQuotationFu
     private void setChartData(List<QuotationChartBean> quotationChartBeans) {
         try {
             // Clears the old highlight and touch state before the entries are replaced.
-            binding.candleStickChart.highlightValues(null);
+            binding.candleStickChart.highlightValue(null, true);
             List<String> chartXAxisLabelList = new ArrayList<>();
 
             getBinding().candleStickChart.resetTracking();

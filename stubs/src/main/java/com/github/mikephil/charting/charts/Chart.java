@@ -164,6 +164,22 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     }
 
     /**
+     * Replaces the highlight with high (null clears it); with callListener the listener is told, as
+     * a tap would tell it.
+     */
+    public void highlightValue(Highlight high, boolean callListener) {
+        mIndicesToHighlight = high == null ? null : new Highlight[]{high};
+        if (callListener && mSelectionListener != null) {
+            if (high == null) {
+                mSelectionListener.onNothingSelected();
+            } else {
+                mSelectionListener.onValueSelected(entryFor(high), high);
+            }
+        }
+        invalidate();
+    }
+
+    /**
      * Rescales the axes and the content area to the current data.
      */
     public void notifyDataSetChanged() {
