@@ -72,7 +72,7 @@ public class FXWithdrawActivity extends XActivity<FXWithdrawPresenter, ActivityF
             }
         });
         // Limits the amount field. Typing "." into an empty field gives "0.". Once the text
-        // already has a point with two digits after it (for example "12.34"), more input is
+        // already has a point with two digits after it (for example "12.34"), more input after it is
         // refused. Input is also refused once the field holds more than 8 characters. Returning
         // null keeps the typed text and returning "" drops it.
         binding.etInput.setFilters(new InputFilter[]{new InputFilter() {
@@ -84,7 +84,7 @@ public class FXWithdrawActivity extends XActivity<FXWithdrawPresenter, ActivityF
                 if (dest.toString().contains(".")) {
                     int index = dest.toString().indexOf(".");
                     int mlength = dest.toString().substring(index).length();
-                    if (mlength == 3) {
+                    if (mlength == 3 && dstart > index && dstart == dend) {
                         return "";
                     }
                 }
@@ -100,6 +100,7 @@ public class FXWithdrawActivity extends XActivity<FXWithdrawPresenter, ActivityF
         binding.ivUpload.setOnClickListener(v -> chooseImg());
 
         binding.tvAllMoney.setOnClickListener(v -> {
+            if (pageInfo == null) return;
             binding.etInput.setText(pageInfo.getWallet());
             binding.etInput.setSelection(pageInfo.getWallet().length());
         });
@@ -299,8 +300,10 @@ public class FXWithdrawActivity extends XActivity<FXWithdrawPresenter, ActivityF
         if (bean.getWechat() != null) {
             showWechatInfo();
         } else if (bean.getBank() != null) {
+            choosePayType = 3;
             showBankInfo();
         } else if (bean.getAlipay() != null) {
+            choosePayType = 2;
             showAliPayInfo();
         }
         binding.tvMoney.setText(String.format("¥ %s", bean.getWallet()));
