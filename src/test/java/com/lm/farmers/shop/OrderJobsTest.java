@@ -434,6 +434,12 @@ public class OrderJobsTest {
         assertEquals("产蛋高峰料", text(comment, R.id.tvGoodName));
         JobSupport.type(comment, R.id.et_input, "包装完好，产蛋率上来了");
         ((ViewGroup) comment.findViewById(R.id.ratingBar)).getChildAt(3).performClick();      // four stars
+        RecyclerView photos = comment.findViewById(R.id.rv_photo);          // a photo picked twice: both go with the comment
+        for (int kept = 0; kept < 2; kept++) {
+            int slot = kept;
+            await("the add tile", () -> photos.getChildCount() == slot + 1);
+            JobSupport.pickImages(comment, photos.getChildAt(slot).findViewById(R.id.fiv), 1);
+        }
         comment.findViewById(R.id.tv_commit).performClick();
         await("the comment sent", comment::isFinishing);
 
@@ -444,6 +450,7 @@ public class OrderJobsTest {
         assertEquals("包装完好，产蛋率上来了", written.get("content").getAsString());
         assertEquals("采购" + mobile.substring(7), written.get("nickname").getAsString());
         assertEquals("4", written.get("star").getAsString());
+        assertEquals(2, written.getAsJsonArray("imgs").size());
         assertEquals("1", goodsInfo(buyer, goods).get("comment_nums").getAsString());
     }
 

@@ -180,9 +180,9 @@ public class PublicCommentActivity extends XActivity<PublicCommentPresenter, Act
      * 上传成功
      */
     public void uploadSuccess(UploadImgBean bean) {
-        // The returned list replaces urlList rather than being appended. The adapter and the free
+        // The returned list is appended to urlList rather than replacing it. The adapter and the free
         // slot count are both derived from it.
-        urlList = bean.getUpload_list();
+        urlList.addAll(bean.getUpload_list());
         if (loadingPop != null && loadingPop.isShown()) {
             loadingPop.dismiss();
         }
