@@ -67,11 +67,15 @@ public class RechargeActivity extends XActivity<RechargePresenter, ActivityRecha
             }
             // 最多两位小数
             if (dest.toString().contains(".")) {
+                if (source.toString().contains(".")) {
+                    return "";
+                }
                 int index = dest.toString().indexOf(".");
                 // Length counts the dot, so 3 means two decimals are already present. For example,
-                // dest "12.34" gives substring ".34" with length 3, and further input is rejected.
+                // dest "12.34" gives substring ".34" with length 3, and further input after the dot
+                // is rejected.
                 int mlength = dest.toString().substring(index).length();
-                if (mlength == 3) {
+                if (mlength == 3 && dstart > index && dstart == dend) {
                     return "";
                 }
             }
