@@ -69,13 +69,13 @@ public class WithdrawalActivity extends XActivity<WithdrawalPresenter, ActivityW
                 if (source.equals(".") && dest.toString().length() == 0) {
                     return "0.";
                 }
-                // Once the text already has two digits after the dot (e.g. "12.34"), every
-                // insertion is refused wherever the cursor is. Deletions still work because their
-                // replacement is empty anyway.
+                // Once the text already has two digits after the dot (e.g. "12.34"), an insertion
+                // after the dot is refused. Digits before the dot can still be typed, and a
+                // selection replaced.
                 if (dest.toString().contains(".")) {
                     int index = dest.toString().indexOf(".");
                     String strs = dest.toString().substring(index);
-                    if (strs.length() == 3) {
+                    if (strs.length() == 3 && dstart > index && dstart == dend) {
                         return "";
                     }
                 }
@@ -97,6 +97,9 @@ public class WithdrawalActivity extends XActivity<WithdrawalPresenter, ActivityW
         });
 
         binding.tvAllMoney.setOnClickListener(v -> {
+            if (pageInfo == null) {
+                return;
+            }
             binding.etInput.setText(pageInfo.getMoney());
             binding.etInput.setSelection(pageInfo.getMoney().length());
         });
@@ -280,10 +283,13 @@ public class WithdrawalActivity extends XActivity<WithdrawalPresenter, ActivityW
         // Picks the initial view in the order WeChat, bank, Alipay. With none saved, the layout
         // stays as inflated.
         if (bean.getWechat() != null) {
+            choosePos = 1;
             showWechatInfo();
         } else if (bean.getBank() != null) {
+            choosePos = 3;
             showBankInfo();
         } else if (bean.getAlipay() != null) {
+            choosePos = 2;
             showAliPayInfo();
         }
 
