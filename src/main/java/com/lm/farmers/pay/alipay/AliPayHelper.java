@@ -35,7 +35,7 @@ public class AliPayHelper {
 	public void pay(final Activity activity,
 					final String orderInfo,
 					final AliPayCallback aliPayCallback) {
-		// Kept in a field, so a later pay call replaces the callback that receives results.
+		// Kept in a field until the result arrives; each call's result goes to its own callback.
 		mAliPayCallback = aliPayCallback;
 		//异步处理
 		Observable.create((ObservableOnSubscribe<Map<String, String>>) emitter -> {
@@ -55,12 +55,18 @@ public class AliPayHelper {
 					@Override
 					public void onNext(Map<String, String> stringStringMap) {
 						PayResult payResult = new PayResult(stringStringMap);
-						mAliPayCallback.result(payResult);
+						if (mAliPayCallback == aliPayCallback) {
+							mAliPayCallback = null;
+						}
+						aliPayCallback.result(payResult);
 					}
 
 					@Override
 					public void onError(Throwable e) {
-						mAliPayCallback.onError(e);
+						if (mAliPayCallback == aliPayCallback) {
+							mAliPayCallback = null;
+						}
+						aliPayCallback.onError(e);
 					}
 
 					@Override
