@@ -83,7 +83,7 @@ public class GoodsDetailActivity extends XActivity<GoodsDetailPresenter, Activit
         initView();
         initBanner();
         initAdapter();
-        initView();
+        initWebView();
 
         getP().getData(id);
     }
@@ -137,7 +137,11 @@ public class GoodsDetailActivity extends XActivity<GoodsDetailPresenter, Activit
             }
         });
         // 收藏
-        binding.tvCollection.setOnClickListener(v -> getP().collection(id, "0".equals(goodDetailBean.getIs_collection()) ? "1" : "0"));
+        binding.tvCollection.setOnClickListener(v -> {
+            if (goodDetailBean != null) {
+                getP().collection(id, "0".equals(goodDetailBean.getIs_collection()) ? "1" : "0");
+            }
+        });
         // 添加购物车
         binding.tvAddCart.setOnClickListener(v -> UserLoginStateManager.getInstance().checkStateBindDialog(context, false, (isLogin, isBindPhone, realNameState) -> {
             showSpecDialog(1);
