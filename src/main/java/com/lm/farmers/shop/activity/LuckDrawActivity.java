@@ -234,12 +234,12 @@ public class LuckDrawActivity extends XActivity<LuckDrawPresenter, ActivityLuckD
      * 更新抽奖次数
      */
     public void onUpdateLuckDrawCount(LuckDrawActivityBean activityBean) {
-        // Called after each spin. The rank reload here asks for 5 entries, while the first load
-        // asks for 10.
+        // Called after each spin. The rank reload here asks for 10 entries, the same as the first
+        // load.
         lastCount = activityBean.getLotteryDrawNum();
         binding.tvCountDown.setText(String.format("剩余次数：%d", activityBean.getLotteryDrawNum()));
         // 获取中奖排行榜
-        getP().getLuckDrawRank(activityId, 5);
+        getP().getLuckDrawRank(activityId, 10);
     }
 
     /**
