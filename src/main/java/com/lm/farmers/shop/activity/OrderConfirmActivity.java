@@ -179,7 +179,7 @@ public class OrderConfirmActivity extends XActivity<OrderConfirmPresenter, Activ
             // Ignores quick repeated taps so the order is not submitted twice.
             if (ClickUtils.isFastDoubleClick(binding.tvPay.getId())) {
                 return;
-            } else if (TextUtils.isEmpty(addressId)) {
+            } else if (TextUtils.isEmpty(addressId) || "0".equals(addressId)) {
                 ToastUtils.toast("请选择收货地址");
                 return;
             } else if (String.valueOf(4).equals(payType) || String.valueOf(5).equals(payType)) {
