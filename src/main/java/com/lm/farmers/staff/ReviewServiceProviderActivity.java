@@ -451,7 +451,7 @@ public class ReviewServiceProviderActivity extends XActivity<ReviewServiceProvid
                     // parent's children and the picker is reset to keep the current indexes.
                     level2List.clear();
                     for (ServiceContentBean serviceContentBean : serviceContentList.get(options1).getChild()) {
-                        level2List.add(serviceContentBean.getTitle());
+                        level2List.add(serviceContentBean.getName());
                     }
                     pvType.setNPicker(level1List, level2List, new ArrayList<>());
                     pvType.setSelectOptions(options1, option2, options3);
