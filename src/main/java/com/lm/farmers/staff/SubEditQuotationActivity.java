@@ -216,7 +216,12 @@ public class SubEditQuotationActivity extends
 				.asCustom(new BaseWheelDialog(context, names, "选择品类", (name, index) -> {
 					// The wheel index matches categoryList because names was built in the same
 					// order. Choosing a category also requests its units.
-					categoryId = categoryList.get(index).getId();
+					String newCategoryId = categoryList.get(index).getId();
+					if (!StringUtils.equals(newCategoryId, categoryId)) {
+						secondCategoryId = null;
+						binding.tvChooseSecondCategory.setText("");
+					}
+					categoryId = newCategoryId;
 					binding.tvChooseCategory.setText(name);
 					// 通过品类获取单位
 					getP().getUnitList(categoryId);
@@ -248,8 +253,8 @@ public class SubEditQuotationActivity extends
 
 	/**
 	 * A null or empty list leaves unit and its label unchanged. A single entry is picked
-	 * automatically, e.g. ["kg"] sets unit "kg" and shows "元/kg". Two or more entries only prompt
-	 * the user to choose.
+	 * automatically, e.g. ["kg"] sets unit "kg" and shows "元/kg". Two or more entries clear unit
+	 * and prompt the user to choose.
 	 */
 	public void onGetUnitList(List<String> unitList) {
 		this.unitList = unitList;
@@ -261,6 +266,7 @@ public class SubEditQuotationActivity extends
 			unit = this.unitList.get(0);
 			binding.tvCategoryUnit.setText(String.format("元/%s", this.unitList.get(0)));
 		} else {
+			unit = null;
 			binding.tvCategoryUnit.setText("选择单位");
 		}
 	}
