@@ -232,6 +232,9 @@ public class AddParamsActivity extends XActivity<AddParamsPresenter, ActivityAdd
         // example "A-B".
         pvType = new OptionsPickerBuilder(this, (options1, options2, option3, v) -> {
             ServiceContentBean parent = serviceContentList.get(options1);
+            if (CollectionUtils.isEmpty(parent.getChild())) {
+                return;
+            }
             ServiceContentBean child = serviceContentList.get(options1).getChild().get(options2);
 
             categoryId1 = parent.getId();
@@ -269,8 +272,10 @@ public class AddParamsActivity extends XActivity<AddParamsPresenter, ActivityAdd
                     // newly chosen parent's children and pushed back, keeping the current
                     // positions.
                     options2Items.clear();
-                    for (ServiceContentBean item : serviceContentList.get(options1).getChild()) {
-                        options2Items.add(item.getTitle());
+                    if (CollectionUtils.isNotEmpty(serviceContentList.get(options1).getChild())) {
+                        for (ServiceContentBean item : serviceContentList.get(options1).getChild()) {
+                            options2Items.add(item.getName());
+                        }
                     }
                     pvType.setNPicker(options1Items, options2Items, new ArrayList<>());
                     pvType.setSelectOptions(options1, option2, options3);
