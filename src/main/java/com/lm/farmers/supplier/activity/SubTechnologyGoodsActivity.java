@@ -407,7 +407,7 @@ public class SubTechnologyGoodsActivity extends XActivity<SubTechnologyGoodsPres
             //返回的分别是三个级别的选中位置
             options2Items.clear();
             for (ServiceContentBean bean : serviceContentList.get(options1).getChild()) {
-                options2Items.add(bean.getTitle());
+                options2Items.add(bean.getName());
             }
             pvType.setNPicker(options1Items, options2Items, options3Items);
             pvType.setSelectOptions(options1, options2, options3);
