@@ -22,6 +22,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -230,6 +231,9 @@ public class GoodsJobsTest {
         search.setText("开口");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals(List.of("育雏开口料"), rows(onSale, 1, R.id.tvName));
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);              // the keyboard's search key sends no KeyEvent
+        assertEquals(List.of("育雏开口料", "蛋鸡配合饲料"), rows(onSale, 2, R.id.tvName));
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.lm.farmers.databinding.FragmentSupplierGoodBinding;
 import com.lm.farmers.dialog.HomeImgDialog;
 import com.lm.farmers.home.presenter.MainSupplierPresenter;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +42,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SupplierGoodFragment extends XFragment<MainSupplierPresenter, FragmentSupplierGoodBinding> {
 
     private String searchKey;
+
+    private BasePopupView alertPopup;
 
     public static SupplierGoodFragment newInstance() {
         Bundle args = new Bundle();
@@ -90,9 +93,8 @@ public class SupplierGoodFragment extends XFragment<MainSupplierPresenter, Fragm
 
     private void initViews() {
         binding.etSearchKey.setOnEditorActionListener((v, actionId, event) -> {
-            // Only search or unspecified actions that come with a KeyEvent are handled. A null
-            // event returns false and leaves the default handling.
-            if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+            // Search or unspecified actions are handled, with or without a KeyEvent.
+            if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideSoftInput(binding.etSearchKey);
                 // Empty text is still posted, as "".
                 searchKey = binding.etSearchKey.getText().toString();
@@ -222,11 +224,12 @@ public class SupplierGoodFragment extends XFragment<MainSupplierPresenter, Fragm
 
         // The popup needs all of: MainActivity.isUpdate false, an alert with status "3", a
         // logged-in and authorised user, and a non-empty image. This runs on every counts
-        // response, so it can appear again each time the counts reload.
+        // response, but no new popup is shown while an earlier one is still showing.
         if (!MainActivity.isUpdate && bean.getAlert() != null && "3".equals(bean.getAlert().getStatus())) {
-            if (UserLoginStateManager.getInstance().hasLogin() && UserLoginStateManager.getInstance().hasAuth() && !TextUtils.isEmpty(bean.getAlert().getImg())) {
+            if (UserLoginStateManager.getInstance().hasLogin() && UserLoginStateManager.getInstance().hasAuth() && !TextUtils.isEmpty(bean.getAlert().getImg())
+                    && (alertPopup == null || !alertPopup.isShow())) {
                 // Back press and outside touch cannot dismiss it.
-                new XPopup.Builder(requireContext())
+                alertPopup = new XPopup.Builder(requireContext())
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .asCustom(new HomeImgDialog(requireContext(), bean.getAlert().getImg(), () -> {
