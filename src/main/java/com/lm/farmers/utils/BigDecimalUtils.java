@@ -292,8 +292,12 @@ public class BigDecimalUtils {
     public static int toInt(String str, int def) {
         if (isNumber(str)) {
             // isNumber allows any length of digits, so "3000000000" still reaches parseInt, which
-            // throws NumberFormatException instead of returning def.
-            return Integer.parseInt(str);
+            // throws NumberFormatException; def is returned in that case.
+            try {
+                return Integer.parseInt(str);
+            } catch (NumberFormatException e) {
+                return def;
+            }
         }
         return def;
     }
