@@ -114,9 +114,8 @@ public class MapNavigateUtil {
         if (0.0D != sourceLatitude) {
             //如果填写了起点
             stringBuilder.append("&sname=");
-            // Names are appended without URL encoding, so they must not contain characters such as
-            // "&" or "#".
-            stringBuilder.append(sourceDes);
+            // Names are URL encoded, so characters such as "&" or "#" do not break the link.
+            stringBuilder.append(Uri.encode(sourceDes));
             stringBuilder.append("&slat=");
             stringBuilder.append(sourceLatitude);
             stringBuilder.append("&slon=");
@@ -127,7 +126,7 @@ public class MapNavigateUtil {
         stringBuilder.append("&dlon=");
         stringBuilder.append(endPositionLongitude);
         stringBuilder.append("&dname=");
-        stringBuilder.append(endPositionDetail);
+        stringBuilder.append(Uri.encode(endPositionDetail));
         stringBuilder.append("&dev=0");
         stringBuilder.append("&t=0");  //t = 0（驾车）= 1（公交）= 2（步行）= 3（骑行）= 4（火车）= 5（长途客车）
 
@@ -174,9 +173,9 @@ public class MapNavigateUtil {
             stringBuilder.append(sourceLatitude);
             stringBuilder.append(",");
             stringBuilder.append(sourceLongitude);
-            // "|" separates the coordinates from the name, so names must not contain "|".
+            // "|" separates the coordinates from the name, so names are URL encoded.
             stringBuilder.append("|name:"  );
-            stringBuilder.append(sourceDes);
+            stringBuilder.append(Uri.encode(sourceDes));
         }
 
         stringBuilder.append("&destination=latlng:");
@@ -184,7 +183,7 @@ public class MapNavigateUtil {
         stringBuilder.append(",");
         stringBuilder.append(endPositionLongitude);
         stringBuilder.append("|name:");
-        stringBuilder.append(endPositionDetail);
+        stringBuilder.append(Uri.encode(endPositionDetail));
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // This is pinned to the Baidu app and needs the same isBaiduMapInstalled() guard.
