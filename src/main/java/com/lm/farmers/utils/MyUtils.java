@@ -129,6 +129,12 @@ public class MyUtils {
                             listener.onUpload("");
                         }
                     }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        EasyHttp.getInstance().setEncrypt(true);
+                    }
                 });
             });
         } else {
