@@ -197,10 +197,10 @@ public class CircularProgressBar extends View {
     private void drawEndCircle(Canvas canvas) {
         if (mCurrentAngle > 0) {
             float x = (float) Math.toRadians(mStartAngle + mCurrentAngle);
-            // The dot sits on a circle of radius mRadius - mStrokeWidth around the view centre, at
+            // The dot sits on a circle of radius getWidth()/2 - mStrokeWidth around the view centre, at
             // the progress end angle. Angle 0 points right and grows clockwise in canvas
             // coordinates.
-            canvas.drawCircle(getWidth()/2 + (mRadius - mStrokeWidth)*(float)Math.cos(x), getHeight()/2 + (mRadius - mStrokeWidth)* (float)Math.sin(x),
+            canvas.drawCircle(getWidth()/2 + (getWidth()/2 - mStrokeWidth)*(float)Math.cos(x), getHeight()/2 + (getWidth()/2 - mStrokeWidth)* (float)Math.sin(x),
                     endCircleRadius,mWhiteCirclePaint);
         }
     }
@@ -231,6 +231,9 @@ public class CircularProgressBar extends View {
         // With isUseAnim true the angle is set at once and redrawn. With false, a running
         // animation is cancelled and a new one sweeps from 0.
         if (isUseAnim) {
+            if (animator != null && animator.isRunning()) {
+                animator.cancel();
+            }
             mCurrentAngle = (float) mCurrentProgress / mMaxProgress * 360;
             invalidate();
         } else {
