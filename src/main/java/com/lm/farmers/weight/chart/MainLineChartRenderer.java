@@ -35,9 +35,9 @@ public class MainLineChartRenderer extends LineChartRenderer {
     protected void drawDataSet(Canvas c, ILineDataSet dataSet) {
         try {
             mRenderPaint.setMaskFilter(null);
-            if (selectedIndex != -1) {
-                // Always reads data set 0, whichever data set is being drawn. The band is
-                // therefore drawn once per data set call.
+            if (selectedIndex != -1 && dataSet == mChart.getLineData().getDataSetByIndex(0)) {
+                // Always reads data set 0, and is drawn only in the call for data set 0, so the
+                // band stays behind every line.
                 ILineDataSet iLineDataSet = mChart.getLineData().getDataSetByIndex(0);
                 Entry entry = iLineDataSet.getEntryForIndex(selectedIndex);
                 Transformer transformer = mChart.getTransformer(iLineDataSet.getAxisDependency());
@@ -55,7 +55,7 @@ public class MainLineChartRenderer extends LineChartRenderer {
                                 left,
                                 mViewPortHandler.contentTop(),
                                 right,
-                                mViewPortHandler.contentBottom(),
+                                mViewPortHandler.contentTop(),
                                 new int[]{
                                         Color.parseColor("#00FFFCFD"),
                                         Color.parseColor("#D3FCEF"),
