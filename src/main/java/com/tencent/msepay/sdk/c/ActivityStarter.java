@@ -20,7 +20,7 @@ public class ActivityStarter {
 		com.tencent.msepay.sdk.b.a_2 result = new com.tencent.msepay.sdk.b.a_2(com.tencent.msepay.sdk.b.a_2.a_3.success, "success", null);
 		try {
 			Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-			startActivity(context, intent);
+			result = startActivity(context, intent);
 		} catch (Exception e) {
 			result.a(com.tencent.msepay.sdk.b.a_2.a_3.fail);
 			result.a(e.getMessage());
