@@ -77,7 +77,7 @@ public class CorporateFinanceApplyActivity extends XActivity<AdmissionPresenter,
             if (dest.toString().contains(".")) {
                 int index = dest.toString().indexOf(".");
                 int mlength = dest.toString().substring(index).length();
-                if (mlength == 3) {
+                if (mlength == 3 && dstart > index && dstart == dend) {
                     return "";
                 }
             }

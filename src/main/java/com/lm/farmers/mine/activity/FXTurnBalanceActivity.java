@@ -61,9 +61,12 @@ public class FXTurnBalanceActivity extends XActivity<FXTurnBalancePresenter, Act
             }
             //限制小数点后两位
             if (dest.toString().contains(".")) {
+                if (source.toString().contains(".")) {
+                    return "";
+                }
                 int index = dest.toString().indexOf(".");
                 String substring = dest.toString().substring(index);
-                if (substring.length() == 3) {
+                if (substring.length() == 3 && dstart > index && dstart == dend) {
                     return "";
                 }
             }
