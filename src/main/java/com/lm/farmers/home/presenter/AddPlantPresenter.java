@@ -8,6 +8,7 @@ import com.lm.farmers.home.activity.AddPlantActivity;
 
 import health.lm.com.network.EasyHttp;
 import health.lm.com.network.callback.SimpleCallBack;
+import health.lm.com.network.exception.ApiException;
 
 public class AddPlantPresenter extends XPresent<AddPlantActivity> {
 
@@ -24,8 +25,8 @@ public class AddPlantPresenter extends XPresent<AddPlantActivity> {
 
     /**
      * On a successful upload, encryption is switched on in the shared EasyHttp instance before the
-     * view is notified. This affects every later request from any model. A failed upload leaves
-     * the flag as it was and tells the view nothing.
+     * view is notified. This affects every later request from any model. A failed upload switches
+     * it on too and tells the view nothing.
      */
     public void uploadImg(String str){
         EntranceModel.getInstance().uploadImage(str, new SimpleCallBack<UploadImgBean>() {
@@ -38,6 +39,12 @@ public class AddPlantPresenter extends XPresent<AddPlantActivity> {
                 if (hasV()){
                     getV().onUploadImage(uploadImgBean);
                 }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                super.onError(e);
+                EasyHttp.getInstance().setEncrypt(true);
             }
         });
     }

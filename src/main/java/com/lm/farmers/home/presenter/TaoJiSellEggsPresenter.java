@@ -8,6 +8,7 @@ import com.lm.farmers.home.activity.TaoJiSellEggsActivity;
 
 import health.lm.com.network.EasyHttp;
 import health.lm.com.network.callback.SimpleCallBack;
+import health.lm.com.network.exception.ApiException;
 
 public class TaoJiSellEggsPresenter extends XPresent<TaoJiSellEggsActivity> {
 
@@ -16,12 +17,17 @@ public class TaoJiSellEggsPresenter extends XPresent<TaoJiSellEggsActivity> {
             @Override
             public void onSuccess(UploadImgBean data) {
                 // Sets the encrypt flag on the shared EasyHttp instance before the hasV() check,
-                // so later requests see it even if this view has gone. Only the success path sets
-                // it.
+                // so later requests see it even if this view has gone. A failed upload sets it too.
                 EasyHttp.getInstance().setEncrypt(true);
                 if (hasV()) {
                     getV().onUploadImage(data);
                 }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                super.onError(e);
+                EasyHttp.getInstance().setEncrypt(true);
             }
         });
     }

@@ -37,6 +37,12 @@ public class SubInformationPresenter extends XPresent<SubInformationActivity> {
                     getV().onUploadImage(bean);
                 }
             }
+
+            @Override
+            public void onError(ApiException e) {
+                super.onError(e);
+                EasyHttp.getInstance().setEncrypt(true);
+            }
         });
     }
 
