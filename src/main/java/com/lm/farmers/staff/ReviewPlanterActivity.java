@@ -240,8 +240,8 @@ public class ReviewPlanterActivity extends XActivity<ReviewPlanterPresenter, Act
                 batchAdapter.getData().get(selectPosition).setCategoryName(String.format("%s-%s", typeList.get(options1).getTitle(), typeList.get(options1).getChild().get(option2).getTitle()));
                 batchAdapter.notifyItemChanged(selectPosition);
             }).setLayoutRes(R.layout.pop_second_level, view -> {
-                Button btnConfirm = (Button) view.findViewById(R.id.bt_confirm);
-                ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
+                Button btnConfirm = view.findViewById(R.id.bt_confirm);
+                ImageView ivClose = view.findViewById(R.id.iv_close);
                 TextView tvTitle = view.findViewById(R.id.tv_title);
                 tvTitle.setText("选择种植类型");
                 btnConfirm.setOnClickListener(v -> {

@@ -387,9 +387,9 @@ public class AuthServiceProvidersActivity extends XActivity<AuthPresenter, Activ
             })
                     .setLayoutRes(R.layout.pop_second_level, v -> {
                                 //自定义布局中的控件初始化及事件处理
-                                Button btnConfirm = (Button) v.findViewById(R.id.bt_confirm);
-                                ImageView ivClose = (ImageView) v.findViewById(R.id.iv_close);
-                                TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+                                Button btnConfirm = v.findViewById(R.id.bt_confirm);
+                                ImageView ivClose = v.findViewById(R.id.iv_close);
+                                TextView tvTitle = v.findViewById(R.id.tv_title);
                                 tvTitle.setText("选择供应内容");
                                 btnConfirm.setOnClickListener(v1 -> {
                                     // returnData fires the select callback above, and only then

@@ -152,9 +152,9 @@ public class PreSaleAddActivity extends XActivity<AddPreSalePresenter, ActivityA
         }).setLayoutRes(R.layout.pop_second_level, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                Button btn_confirm = (Button) v.findViewById(R.id.bt_confirm);
-                ImageView iv_close = (ImageView) v.findViewById(R.id.iv_close);
-                TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
+                Button btn_confirm = v.findViewById(R.id.bt_confirm);
+                ImageView iv_close = v.findViewById(R.id.iv_close);
+                TextView tv_title = v.findViewById(R.id.tv_title);
                 tv_title.setText("选择种植类型");
                 btn_confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
