@@ -82,14 +82,13 @@ public abstract class XListActivity<P extends IPresent, B extends ViewBinding>
         loadListData(false, rlRefreshLayout, page, pageSize);
     }
 
-    public void onGetListData(boolean isRefresh, List data) {
+    public void onGetListData(boolean isError, List data) {
         if (rlRefreshLayout != null && rlRefreshLayout.isRefreshing()) {
             rlRefreshLayout.finishRefresh();
         }
         if (adapter == null) return;
-        // Only load-more results reach the adapter. A refresh result only ends the refresh
-        // animation here.
-        if (isRefresh) return;
+        // A failed request, which comes with no data, only ends the refresh animation here.
+        if (isError) return;
         if (page == 1) {
             adapter.setNewData(data);
         } else {

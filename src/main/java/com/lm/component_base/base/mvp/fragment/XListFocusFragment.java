@@ -102,16 +102,15 @@ public abstract class XListFocusFragment<P extends IPresent, B extends ViewBindi
         loadListData(lazyLoad, false, rlRefreshLayout, page, pageSize);
     }
 
-    public void onGetListData(boolean isRefresh, List data) {
+    public void onGetListData(boolean isError, List data) {
         if (rlRefreshLayout != null && rlRefreshLayout.isRefreshing()) {
             rlRefreshLayout.finishRefresh();
         }
         // Any result, even one ignored below, cancels a pending refresh on the next visibility.
         this.visibleNeedRefresh = false;
         if (adapter == null) return;
-        // Only load-more results reach the adapter. A refresh result only ends the refresh
-        // animation here.
-        if (isRefresh) return;
+        // A failed request, which comes with no data, only ends the refresh animation here.
+        if (isError) return;
         if (page == 1) {
             adapter.setNewData(data);
         } else {

@@ -74,7 +74,7 @@ public abstract class XListFragment<P extends IPresent,B extends ViewBinding> ex
     /**
      * 加载数据
      */
-    public abstract void loadListData(boolean showLoading, Object thisss, int page, int pageSize);
+    public abstract void loadListData(boolean showLoading, Object refreshLayout, int page, int pageSize);
 
     //刷新会调用loadListData
     @Override
@@ -97,10 +97,10 @@ public abstract class XListFragment<P extends IPresent,B extends ViewBinding> ex
 
     //请求完成调用此方法
     @SuppressWarnings("unchecked")
-    public void onGetListData(boolean showLoading,List data){
+    public void onGetListData(boolean isError,List data){
         if(rlRefreshLayout!=null&&rlRefreshLayout.isRefreshing())  rlRefreshLayout.finishRefresh();
         if(adapter==null)return;
-        if(showLoading)return;
+        if(isError)return;
         if(page==1){
             adapter.setNewData(data);
         }else{
