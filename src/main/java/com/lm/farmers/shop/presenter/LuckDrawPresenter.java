@@ -83,8 +83,8 @@ public class LuckDrawPresenter extends XPresent<LuckDrawActivity> {
         });
     }
 
-    public void getLuckDrawRank(String activityId, int luckType) {
-        ShopModel.getInstance().getLuckDrawRank(activityId, luckType, new SimpleCallBack<WrapperListDataBean<LuckDrawRankBean>>() {
+    public void getLuckDrawRank(String activityId, int pageSize) {
+        ShopModel.getInstance().getLuckDrawRank(activityId, pageSize, new SimpleCallBack<WrapperListDataBean<LuckDrawRankBean>>() {
             @Override
             public void onSuccess(WrapperListDataBean<LuckDrawRankBean> data) {
                 if (hasV()) {
