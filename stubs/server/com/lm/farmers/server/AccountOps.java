@@ -9,7 +9,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * Part of the backend replacement: accounts, sessions and SMS codes (backend.md E1), and the
+ * Part of the backend replacement: accounts, sessions and SMS codes, and the
  * "my" page they feed.
  */
 class AccountOps {

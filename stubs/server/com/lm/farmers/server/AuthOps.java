@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Part of the backend replacement: authentication applications and their review by staff
- * (backend.md E2), and the content catalogues the forms pick from. Rows of "auth_applications"
+ * and the content catalogues the forms pick from. Rows of "auth_applications"
  * are AuthBeans as the wire has them (id, user_id, type, type_html, examine_status "1" to review /
  * "2" reviewed, nickname, company_name, address_name = "province city area", address = detail,
  * ..., batch_value[], content_value[], region_value[], business[], site_img, create_time).

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Part of the backend replacement: collections and the cart (backend.md E9, E10).
+ * Part of the backend replacement: collections and the cart.
  * Rows of "collections": {user_id, goods_id} or {user_id, supplier_id}, with create_time.
- * Rows of "cart": {user_id, goods_id, sku, num (int)}. Goods are the rows of "goods" (E8); a goods
+ * Rows of "cart": {user_id, goods_id, sku, num (int)}. Goods are the rows of "goods"; a goods
  * item with skus[] is bought by sku, whose price and stock then count.
  */
 class CartOps {

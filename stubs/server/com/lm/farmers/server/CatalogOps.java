@@ -3,7 +3,7 @@ package com.lm.farmers.server;
 import com.google.gson.JsonObject;
 
 /**
- * Part of the backend replacement: catalogues and settings no screen creates (backend.md E3),
+ * Part of the backend replacement: catalogues and settings no screen creates,
  * read from the seed.
  */
 class CatalogOps {

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 /**
  * Part of the backend replacement: farm data, settlement orders and technical-service plans
- * (backend.md E5, E6, E7) of authenticated planters ("1") and breeders ("2"), and the farm
+ * of authenticated planters ("1") and breeders ("2"), and the farm
  * catalogues of the seed's "farm" key. Rows, keyed as on the wire:
  * "batches" (batch_id, user_id, batch, day_age when added, num, egg_type, egg_type_name, dorm[], img,
  * start_time = hatch day, create_time; AuthOps writes the approved ones), "plantings" (id, user_id,

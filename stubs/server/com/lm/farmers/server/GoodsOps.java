@@ -12,7 +12,7 @@ import java.util.function.Predicate;
 
 /**
  * Part of the backend replacement: goods, their review records, drafts and parameter sets, as
- * suppliers publish them and buyers browse them (backend.md E8).
+ * suppliers publish them and buyers browse them.
  * <ul>
  * <li>"goods": the live goods (approved at least once), keyed as GoodsBean: id, supplier_id,
  * supplier_name, supplier_no, category_id1, category_id2, title, thumb (first image), img[],

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Part of the backend replacement: messages, warnings and knowledge (backend.md E4). The server
+ * Part of the backend replacement: messages, warnings and knowledge. The server
  * writes the notices (send); users read them, a page or one at a time.
  */
 class MessageOps {

@@ -19,8 +19,8 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 /**
- * Part of the backend replacement: addresses, orders, supplier orders, comments and coupons
- * (backend.md E10b, E11, E12). Tables:
+ * Part of the backend replacement: addresses, orders, supplier orders, comments and coupons.
+ * Tables:
  * <ul>
  * <li>"addresses": id, user_id, name, mobile, longitude, latitude, address (= all_address),
  * pro_name, city_name, area_name, is_def; each user with addresses has one default.</li>

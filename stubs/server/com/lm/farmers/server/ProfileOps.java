@@ -9,7 +9,7 @@ import java.time.format.DateTimeFormatter;
 
 /**
  * Part of the backend replacement: the user's own profile, passwords, session end, daily sign-in
- * and identity-check state (backend.md E1, the sign-in part of E6). Sign-ins are rows of
+ * and identity-check state. Sign-ins are rows of
  * "sign_ins" (user_id, day); a claimed red packet goes to the user's red_packet balance and a row
  * of "wallet_lines" (user_id, money_type "2", money, money_info, money_left, extra, create_time).
  */

@@ -14,7 +14,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Part of the backend replacement: quotations and industry information (backend.md E16). Staff
+ * Part of the backend replacement: quotations and industry information. Staff
  * publish, edit and delete them; every reader (guests too) sees them with the names of the seeded
  * categories, areas/mills and sources joined in, and the change against the previous price of the
  * same category (and area).

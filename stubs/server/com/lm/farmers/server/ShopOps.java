@@ -10,7 +10,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Part of the backend replacement: the shop front (backend.md E8 reads and the seeded banners).
+ * Part of the backend replacement: the shop front (goods reads and the seeded banners).
  * Goods are rows of the "goods" table keyed as GoodsBean (id, title, thumb, price, sales, ...)
  * plus supplier_id, category_id1, category_id2, is_recom ("1" recommended) and status ("1" on
  * sale); only goods on sale are shown, newest first unless sorted.

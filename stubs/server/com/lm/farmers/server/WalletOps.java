@@ -19,8 +19,8 @@ import java.util.Random;
 import java.util.function.Predicate;
 
 /**
- * Part of the backend replacement: wallet and finance, distribution and the lucky draw (backend.md
- * E13, E14, E15). Balances and states are in the user's account: money, red_packet, credit_money /
+ * Part of the backend replacement: wallet and finance, distribution and the lucky draw. Balances
+ * and states are in the user's account: money, red_packet, credit_money /
  * iou_money (what is left of the credit line / white bar), credit_edu / iou_edu (their limits),
  * credit_status / iou_status ("-1" none, "0" in review, "1" open, "2" refused) with *_status_msg,
  * disposit_status, basket_num, lottery_draw_num, real_name and id_num (given for corporate finance).

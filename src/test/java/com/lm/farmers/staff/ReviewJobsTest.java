@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Staff review of the applications (J63): the lists to review and reviewed, the review screens
+ * Staff review of the applications: the lists to review and reviewed, the review screens
  * that approve with the edited data, and what the approval opens for the applicant.
  */
 @RunWith(RobolectricTestRunner.class)
