@@ -20,7 +20,6 @@ import java.util.Map;
 public class AliPayHelper {
 
 	private static AliPayHelper aliPayHelper;
-	private AliPayCallback mAliPayCallback;
 
 	public static AliPayHelper getInstance() {
 		if (aliPayHelper == null) {
@@ -35,8 +34,7 @@ public class AliPayHelper {
 	public void pay(final Activity activity,
 					final String orderInfo,
 					final AliPayCallback aliPayCallback) {
-		// Kept in a field until the result arrives; each call's result goes to its own callback.
-		mAliPayCallback = aliPayCallback;
+		// Each call's result goes to its own callback, which the helper does not keep.
 		//异步处理
 		Observable.create((ObservableOnSubscribe<Map<String, String>>) emitter -> {
 			//新建任务
@@ -55,17 +53,11 @@ public class AliPayHelper {
 					@Override
 					public void onNext(Map<String, String> stringStringMap) {
 						PayResult payResult = new PayResult(stringStringMap);
-						if (mAliPayCallback == aliPayCallback) {
-							mAliPayCallback = null;
-						}
 						aliPayCallback.result(payResult);
 					}
 
 					@Override
 					public void onError(Throwable e) {
-						if (mAliPayCallback == aliPayCallback) {
-							mAliPayCallback = null;
-						}
 						aliPayCallback.onError(e);
 					}
 
