@@ -11,12 +11,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 public class LoadingPopHelper {
     private static LoadingPopHelper loadingPopHelper;
     private LoadingPopupView loadingPop;
-    private final Runnable timerDismiss = () -> {
-        if(loadingPop!=null&&loadingPop.isShown()){
-            loadingPop.dismiss();
-        }
-        loadingPop = null;
-    };
+    private final Runnable timerDismiss = this::dismiss;
 
     public static LoadingPopHelper getInstance(){
         if(loadingPopHelper==null)loadingPopHelper = new LoadingPopHelper();
