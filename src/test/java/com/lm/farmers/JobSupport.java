@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +29,10 @@ import com.lm.farmers.utils.ToastUtils;
 
 import health.lm.com.network.utils.MyApi;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowLooper;
@@ -41,6 +46,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -52,6 +60,18 @@ import java.util.function.BooleanSupplier;
 public final class JobSupport {
     public static FarmersServer server;
 
+    /**
+     * The threads behind Schedulers.io(), on which the app's requests run and post their replies
+     * to the main looper, so that a test can wait for the ones still in flight.
+     */
+    private static final ThreadPoolExecutor IO_THREADS =
+            new ThreadPoolExecutor(0, Integer.MAX_VALUE, 1, TimeUnit.SECONDS, new SynchronousQueue<>());
+
+    static {
+        Scheduler io = Schedulers.from(IO_THREADS);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+    }
+
     private JobSupport() {
     }
 
@@ -60,7 +80,7 @@ public final class JobSupport {
         server = new FarmersServer(0);
         server.start();
         System.setProperty(App.SERVER_PROPERTY, server.baseUrl());
-        reset();
+        forget();
     }
 
     public static void stopServer() {
@@ -156,11 +176,21 @@ public final class JobSupport {
     }
 
     /**
-     * Drops singletons bound to an earlier Application or screen (the loading popup), and forgets
-     * the last guarded tap and the last toast (both kept in real time, so a repeat would pass or
-     * not by the machine's speed); call after each test.
+     * Lets the requests still in flight deliver their replies while this test's Application lives
+     * (a reply left in the main looper would run in the next test's setup, before its Application
+     * exists), then forgets as below; call after each test.
      */
     public static void reset() {
+        await("the requests in flight", () -> IO_THREADS.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+        forget();
+    }
+
+    /**
+     * Drops singletons bound to an earlier Application or screen (the loading popup), and forgets
+     * the last guarded tap and the last toast (both kept in real time, so a repeat would pass or
+     * not by the machine's speed).
+     */
+    private static void forget() {
         try {
             set(AppModel.class, AppModel.getInstance(), "userPrefs", null);
             set(AppModel.class, AppModel.getInstance(), "appPrefs", null);
