@@ -14,6 +14,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The login state that AppModel stores, as UserLoginStateManager reads it back for the gates.
@@ -32,6 +33,8 @@ public class LoginStateTest {
         AppModel.getInstance().saveLoginInfo(bean);
         assertTrue(state.hasLogin());
         assertFalse(state.hasAuth());
+        state.checkStateBindDialog(RuntimeEnvironment.getApplication(), true,
+                (login, auth, reviewing) -> checks.add(login + "," + auth + "," + reviewing));
         assertEquals("t1", AppModel.getInstance().getAccess_token());
         assertEquals("2", AppModel.getInstance().getIdentity());
 
@@ -42,6 +45,6 @@ public class LoginStateTest {
 
         AppModel.getInstance().clear();
         assertFalse(state.hasLogin());
-        assertEquals(List.of("false,false,false", "true,true,false"), checks);
+        assertEquals(List.of("false,false,false", "true,false,false", "true,true,false"), checks);
     }
 }

@@ -114,10 +114,10 @@ public class UserLoginStateManager {
         if(hasLogin()&&hasAuth()){
             if(iCheckListener!=null) iCheckListener.onCheck(true,true,false);
         }else if(hasLogin()&&!hasAuth()){
-            // With hideAuthDialog, the caller is told (true, true, reviewing) and no dialog or
+            // With hideAuthDialog, the caller is told (true, false, reviewing) and no dialog or
             // activity opens.
             if(hideAuthDialog){
-                if(iCheckListener!=null) iCheckListener.onCheck(true,true,authReviewing());
+                if(iCheckListener!=null) iCheckListener.onCheck(true,false,authReviewing());
                 return;
             }
             if(authReviewing()){
