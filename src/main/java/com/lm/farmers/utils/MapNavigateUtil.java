@@ -5,10 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.amap.api.maps.model.LatLng;
+import com.blankj.utilcode.util.AppUtils;
 import com.lm.farmers.dialog.MapBottomDialog;
 import com.lxj.xpopup.XPopup;
-
-import java.io.File;
 
 /**
  * Builds navigation intents for the Gaode and Baidu map apps and converts between their coordinate
@@ -50,8 +49,8 @@ public class MapNavigateUtil {
     }
 
     private static boolean isInstallPackage(String packageName) {
-        // The result depends only on whether this app can see the other app's data directory path.
-        return new File("/data/data/" + packageName).exists();
+        // Asks the package manager, which sees the map apps through the manifest's <queries>.
+        return AppUtils.isAppInstalled(packageName);
     }
 
     /**

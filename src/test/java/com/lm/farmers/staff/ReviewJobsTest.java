@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,7 @@ import com.lm.farmers.base.state.UserLoginStateManager;
 import com.lm.farmers.bean.login.AuthBean;
 import com.lm.farmers.entrance.activity.AuthStateActivity;
 import com.lm.farmers.staff.fragment.StaffReviewListFragment;
+import com.lm.farmers.utils.MapNavigateUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -161,6 +163,11 @@ public class ReviewJobsTest {
         assertEquals("地址：河南省 郑州市 二七区", text(row, R.id.tvAddress));
         row.findViewById(R.id.llAddress).performClick();    // navigation to the coordinates the breeder sent
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        PackageInfo gaode = new PackageInfo();
+        gaode.packageName = MapNavigateUtil.PN_GAODE_MAP;
+        shadowOf(list.getPackageManager()).installPackage(gaode);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_gaode).performClick();   // the installed map app opens
+        assertEquals(MapNavigateUtil.PN_GAODE_MAP, shadowOf(list).getNextStartedActivity().getPackage());
         ShadowDialog.getLatestDialog().dismiss();
         row.findViewById(R.id.llReviewBar).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
